@@ -1,0 +1,20 @@
+package com.maverick.sales.core.webservices.client.drtoefactory;
+
+import com.maverick.sales.core.model.entities.FinalProductFinalProduct;
+import com.maverick.sales.core.webservices.model.entities.FinalProductFinalProductDR;
+
+import java.io.Serializable;
+
+public abstract class FinalProductFinalProductEFactory<D extends Serializable> extends AbstractEFactory<FinalProductFinalProduct, D> {
+
+    /**
+     * Only FinalProductFinalProductDR, matched by class name, yields a factory; any other class,
+     * subclasses included, returns null.
+     */
+    public static FinalProductFinalProductEFactory createFinalProductFinalProductEntityFactory(Class clas) {
+        if (clas.getName().equals(FinalProductFinalProductDR.class.getName())) {
+            return new FinalProductFinalProductDRToEFactory();
+        }
+        return null;
+    }
+}
