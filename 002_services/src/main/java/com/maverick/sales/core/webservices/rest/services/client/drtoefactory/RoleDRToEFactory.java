@@ -1,7 +1,7 @@
 package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
 import com.maverick.sales.core.hibernate.entities.Role;
-import com.maverick.sales.core.util.role.RoleAction;
+import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleAction;
 import com.maverick.sales.core.webservices.rest.services.entities.RoleDR;
 
 public class RoleDRToEFactory extends RoleEFactory<RoleDR> {

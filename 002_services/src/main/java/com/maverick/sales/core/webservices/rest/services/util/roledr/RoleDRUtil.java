@@ -17,20 +17,20 @@ public final class RoleDRUtil {
 	 */
 	public static String determineUrlFromRoles(RoleDR[] roles) {
 		RoleDR role = determineHighestRoleHierarchy(roles);
-		if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.SUPER_ADMIN.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.SUPER_ADMIN.getMainUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.ADMIN.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.ADMIN.getMainUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.EMPLOYER.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.EMPLOYER.getMainUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.EMPLOYEE.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.EMPLOYEE.getMainUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.CLIENT.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.CLIENT.getMainUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.USER.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.USER.getMainUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.DEFAULT.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.DEFAULT.getMainUrl();
+		if (role.getIdRole().equals(RoleAction.SUPER_ADMIN.getId())) {
+			return RoleAction.SUPER_ADMIN.getMainUrl();
+		} else if (role.getIdRole().equals(RoleAction.ADMIN.getId())) {
+			return RoleAction.ADMIN.getMainUrl();
+		} else if (role.getIdRole().equals(RoleAction.EMPLOYER.getId())) {
+			return RoleAction.EMPLOYER.getMainUrl();
+		} else if (role.getIdRole().equals(RoleAction.EMPLOYEE.getId())) {
+			return RoleAction.EMPLOYEE.getMainUrl();
+		} else if (role.getIdRole().equals(RoleAction.CLIENT.getId())) {
+			return RoleAction.CLIENT.getMainUrl();
+		} else if (role.getIdRole().equals(RoleAction.USER.getId())) {
+			return RoleAction.USER.getMainUrl();
+		} else if (role.getIdRole().equals(RoleAction.DEFAULT.getId())) {
+			return RoleAction.DEFAULT.getMainUrl();
 		}
 		
 		return null;
@@ -39,21 +39,21 @@ public final class RoleDRUtil {
 	/**
 	 * Maps one role's id to its RoleAction constant, or returns null when no constant has that id.
 	 */
-	public static com.maverick.sales.core.util.role.RoleAction getRoleAction(RoleDR role) {
-		if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.SUPER_ADMIN.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.SUPER_ADMIN;
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.ADMIN.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.ADMIN;
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.EMPLOYER.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.EMPLOYER;
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.EMPLOYEE.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.EMPLOYEE;
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.CLIENT.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.CLIENT;
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.USER.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.USER;
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.DEFAULT.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.DEFAULT;
+	public static RoleAction getRoleAction(RoleDR role) {
+		if (role.getIdRole().equals(RoleAction.SUPER_ADMIN.getId())) {
+			return RoleAction.SUPER_ADMIN;
+		} else if (role.getIdRole().equals(RoleAction.ADMIN.getId())) {
+			return RoleAction.ADMIN;
+		} else if (role.getIdRole().equals(RoleAction.EMPLOYER.getId())) {
+			return RoleAction.EMPLOYER;
+		} else if (role.getIdRole().equals(RoleAction.EMPLOYEE.getId())) {
+			return RoleAction.EMPLOYEE;
+		} else if (role.getIdRole().equals(RoleAction.CLIENT.getId())) {
+			return RoleAction.CLIENT;
+		} else if (role.getIdRole().equals(RoleAction.USER.getId())) {
+			return RoleAction.USER;
+		} else if (role.getIdRole().equals(RoleAction.DEFAULT.getId())) {
+			return RoleAction.DEFAULT;
 		}
 		
 		return null;
@@ -65,20 +65,20 @@ public final class RoleDRUtil {
 	 */
 	public static String determinePrettyFacesIdFromRoles(RoleDR[] roles) {
 		RoleDR role = determineHighestRoleHierarchy(roles);
-		if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.SUPER_ADMIN.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.SUPER_ADMIN.getPrettyFacesUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.ADMIN.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.ADMIN.getPrettyFacesUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.EMPLOYER.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.EMPLOYER.getPrettyFacesUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.EMPLOYEE.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.EMPLOYEE.getPrettyFacesUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.CLIENT.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.CLIENT.getPrettyFacesUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.USER.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.USER.getPrettyFacesUrl();
-		} else if (role.getIdRole().equals(com.maverick.sales.core.util.role.RoleAction.DEFAULT.getId())) {
-			return com.maverick.sales.core.util.role.RoleAction.DEFAULT.getPrettyFacesUrl();
+		if (role.getIdRole().equals(RoleAction.SUPER_ADMIN.getId())) {
+			return RoleAction.SUPER_ADMIN.getPrettyFacesUrl();
+		} else if (role.getIdRole().equals(RoleAction.ADMIN.getId())) {
+			return RoleAction.ADMIN.getPrettyFacesUrl();
+		} else if (role.getIdRole().equals(RoleAction.EMPLOYER.getId())) {
+			return RoleAction.EMPLOYER.getPrettyFacesUrl();
+		} else if (role.getIdRole().equals(RoleAction.EMPLOYEE.getId())) {
+			return RoleAction.EMPLOYEE.getPrettyFacesUrl();
+		} else if (role.getIdRole().equals(RoleAction.CLIENT.getId())) {
+			return RoleAction.CLIENT.getPrettyFacesUrl();
+		} else if (role.getIdRole().equals(RoleAction.USER.getId())) {
+			return RoleAction.USER.getPrettyFacesUrl();
+		} else if (role.getIdRole().equals(RoleAction.DEFAULT.getId())) {
+			return RoleAction.DEFAULT.getPrettyFacesUrl();
 		}
 		
 		return null;

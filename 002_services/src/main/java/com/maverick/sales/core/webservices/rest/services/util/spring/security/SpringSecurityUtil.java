@@ -1,6 +1,6 @@
 package com.maverick.sales.core.webservices.rest.services.util.spring.security;
 
-import com.maverick.sales.core.util.role.RoleAction;
+import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleAction;
 import com.maverick.sales.core.webservices.rest.services.entities.RoleDR;
 import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleDRUtil;
 

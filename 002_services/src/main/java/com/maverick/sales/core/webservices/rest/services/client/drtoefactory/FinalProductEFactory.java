@@ -1,7 +1,7 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.FinalProduct;
-import com.maverick.sales.core.webservices.model.entities.FinalProductDR;
+import com.maverick.sales.core.hibernate.entities.FinalProduct;
+import com.maverick.sales.core.webservices.rest.services.entities.FinalProductDR;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.EmployerAssociation;
-import com.maverick.sales.core.webservices.model.entities.EmployerAssociationDR;
+import com.maverick.sales.core.hibernate.entities.EmployerAssociation;
+import com.maverick.sales.core.webservices.rest.services.entities.EmployerAssociationDR;
 
 import java.io.Serializable;
 

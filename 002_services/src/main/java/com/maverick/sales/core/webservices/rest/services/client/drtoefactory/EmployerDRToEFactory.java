@@ -1,15 +1,15 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.Employee;
-import com.maverick.sales.core.model.entities.Employer;
-import com.maverick.sales.core.model.entities.EmployerAssociationEmployer;
-import com.maverick.sales.core.model.entities.Status;
-import com.maverick.sales.core.model.entities.UserAux;
-import com.maverick.sales.core.webservices.model.entities.EmployeeDR;
-import com.maverick.sales.core.webservices.model.entities.EmployerAssociationEmployerDR;
-import com.maverick.sales.core.webservices.model.entities.EmployerDR;
-import com.maverick.sales.core.webservices.model.entities.StatusDR;
-import com.maverick.sales.core.webservices.model.entities.UserDR;
+import com.maverick.sales.core.hibernate.entities.Employee;
+import com.maverick.sales.core.hibernate.entities.Employer;
+import com.maverick.sales.core.hibernate.entities.EmployerAssociationEmployer;
+import com.maverick.sales.core.hibernate.entities.Status;
+import com.maverick.sales.core.hibernate.entities.UserAux;
+import com.maverick.sales.core.webservices.rest.services.entities.EmployeeDR;
+import com.maverick.sales.core.webservices.rest.services.entities.EmployerAssociationEmployerDR;
+import com.maverick.sales.core.webservices.rest.services.entities.EmployerDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
+import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
 
 import java.util.HashSet;
 import java.util.Set;

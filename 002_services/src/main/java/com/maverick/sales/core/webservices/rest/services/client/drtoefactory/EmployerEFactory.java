@@ -1,7 +1,7 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.Employer;
-import com.maverick.sales.core.webservices.model.entities.EmployerDR;
+import com.maverick.sales.core.hibernate.entities.Employer;
+import com.maverick.sales.core.webservices.rest.services.entities.EmployerDR;
 
 import java.io.Serializable;
 

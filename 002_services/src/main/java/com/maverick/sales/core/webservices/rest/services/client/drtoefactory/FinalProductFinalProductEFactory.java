@@ -1,7 +1,7 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.FinalProductFinalProduct;
-import com.maverick.sales.core.webservices.model.entities.FinalProductFinalProductDR;
+import com.maverick.sales.core.hibernate.entities.FinalProductFinalProduct;
+import com.maverick.sales.core.webservices.rest.services.entities.FinalProductFinalProductDR;
 
 import java.io.Serializable;
 

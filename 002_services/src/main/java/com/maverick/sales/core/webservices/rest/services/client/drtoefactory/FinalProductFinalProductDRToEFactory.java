@@ -1,13 +1,13 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.FinalProduct;
-import com.maverick.sales.core.model.entities.FinalProductFinalProduct;
-import com.maverick.sales.core.model.entities.Status;
-import com.maverick.sales.core.model.entities.UserAux;
-import com.maverick.sales.core.webservices.model.entities.FinalProductDR;
-import com.maverick.sales.core.webservices.model.entities.FinalProductFinalProductDR;
-import com.maverick.sales.core.webservices.model.entities.StatusDR;
-import com.maverick.sales.core.webservices.model.entities.UserDR;
+import com.maverick.sales.core.hibernate.entities.FinalProduct;
+import com.maverick.sales.core.hibernate.entities.FinalProductFinalProduct;
+import com.maverick.sales.core.hibernate.entities.Status;
+import com.maverick.sales.core.hibernate.entities.UserAux;
+import com.maverick.sales.core.webservices.rest.services.entities.FinalProductDR;
+import com.maverick.sales.core.webservices.rest.services.entities.FinalProductFinalProductDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
+import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
 
 public class FinalProductFinalProductDRToEFactory extends FinalProductFinalProductEFactory<FinalProductFinalProductDR> {
 

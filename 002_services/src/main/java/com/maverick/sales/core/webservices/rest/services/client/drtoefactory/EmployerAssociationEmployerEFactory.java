@@ -1,7 +1,7 @@
-package com.maverick.sales.core.webservices.client.drtoefactory;
+package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
-import com.maverick.sales.core.model.entities.EmployerAssociationEmployer;
-import com.maverick.sales.core.webservices.model.entities.EmployerAssociationEmployerDR;
+import com.maverick.sales.core.hibernate.entities.EmployerAssociationEmployer;
+import com.maverick.sales.core.webservices.rest.services.entities.EmployerAssociationEmployerDR;
 
 import java.io.Serializable;
 
