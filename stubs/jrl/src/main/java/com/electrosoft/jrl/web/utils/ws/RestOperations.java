@@ -1,7 +1,6 @@
 package com.electrosoft.jrl.web.utils.ws;
 
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +95,9 @@ public class RestOperations {
 
     private <T> T exchange(String url, HttpMethod method, Object body, Class<T> responseType) {
         URI uri = UriComponentsBuilder.fromHttpUrl(url).queryParams(queryParams).encode().build().toUri();
-        HttpEntity<Object> entity = new HttpEntity<>(body, new HttpHeaders(copy(headers)));
+        HttpHeaders callHeaders = new HttpHeaders();
+        callHeaders.addAll(headers);
+        HttpEntity<Object> entity = new HttpEntity<>(body, callHeaders);
         content = Boolean.FALSE;
         try {
             ResponseEntity<T> response = restTemplate.exchange(uri, method, entity, responseType);
@@ -105,11 +106,5 @@ public class RestOperations {
         } finally {
             clearMaps();
         }
-    }
-
-    private static MultiValueMap<String, String> copy(HttpHeaders source) {
-        MultiValueMap<String, String> copy = new LinkedMultiValueMap<>();
-        source.forEach((key, values) -> copy.put(key, new ArrayList<>(values)));
-        return copy;
     }
 }
