@@ -58,16 +58,16 @@ public interface OrderDetailResourceService {
      * Searches for the order details by the given search information
      *
      * @param detail an order detail instance with the search information
-     * @param startLoanPaymentDate a start date representing the start of the date range to search
-     * @param endLoanPaymentDate a end date representing the end of the date range to search
      * @param startTransactionDate a start date representing the start of the date range to search
      * @param endTransactionDate a end date representing the end of the date range to search
+     * @param startLoanPaymentDate a start date representing the start of the date range to search
+     * @param endLoanPaymentDate a end date representing the end of the date range to search
      * @param companies a companies list to filter out records belonging to that companies
      * @param statuses a list of filtering {@link StatusDR}
      * @param paginationDR a pagination instance with the pagination information
      * @param orderDetail_resource a {@link com.maverick.sales.core.webservices.rest.services.info.OrderDetailResource.ProducedAndConsumedMediaTypeOrderDetailService} instance
      * @return a list of OrderDetailDR instances matching the given search criteria
      */
-    public List<OrderDetailDR> searchOrderDetails(OrderDetailDR detail, Date startLoanPaymentDate, Date endLoanPaymentDate, Date startTransactionDate, Date endTransactionDate, List<CompanyDR> companies, StatusDR[] statuses, PaginationDR paginationDR, OrderDetailResource.ProducedAndConsumedMediaTypeOrderDetailService orderDetail_resource);
+    public List<OrderDetailDR> searchOrderDetails(OrderDetailDR detail, Date startTransactionDate, Date endTransactionDate, Date startLoanPaymentDate, Date endLoanPaymentDate, List<CompanyDR> companies, StatusDR[] statuses, PaginationDR paginationDR, OrderDetailResource.ProducedAndConsumedMediaTypeOrderDetailService orderDetail_resource);
 
 }

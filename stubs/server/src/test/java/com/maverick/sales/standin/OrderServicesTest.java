@@ -1,0 +1,185 @@
+package com.maverick.sales.standin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.maverick.sales.core.webservices.rest.services.client.service.OrderDetailResourceServiceImpl;
+import com.maverick.sales.core.webservices.rest.services.client.service.OrderResourceServiceImpl;
+import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
+import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
+import com.maverick.sales.core.webservices.rest.services.entities.FinalProductDR;
+import com.maverick.sales.core.webservices.rest.services.entities.OrderDR;
+import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailDR;
+import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailTaxDR;
+import com.maverick.sales.core.webservices.rest.services.entities.OrderTaxDR;
+import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
+import com.maverick.sales.core.webservices.rest.services.info.OrderDetailResource.ProducedAndConsumedMediaTypeOrderDetailService;
+import com.maverick.sales.core.webservices.rest.services.info.OrderResource.OnlyProducedMediaTypeOrderService;
+import com.maverick.sales.core.webservices.rest.services.info.OrderResource.ProducedAndConsumedMediaTypeOrderService;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+
+class OrderServicesTest {
+
+    private static final long DAY = 86_400_000L;
+    private static final Date T0 = new Date(1_600_000_000_000L);
+    private static final String[] MEDIA = {"_APP_JSON", "_APP_XML"};
+    private static final AtomicLong COMPANY = new AtomicLong(7_000);
+
+    private static Date day(int n) {
+        return new Date(T0.getTime() + n * DAY);
+    }
+
+    private static ProducedAndConsumedMediaTypeOrderService orderType(String service, String media) {
+        return ProducedAndConsumedMediaTypeOrderService.valueOf(service + media);
+    }
+
+    private static ProducedAndConsumedMediaTypeOrderDetailService detailType(String service, String media) {
+        return ProducedAndConsumedMediaTypeOrderDetailService.valueOf(service + media);
+    }
+
+    private static List<Long> ids(List<OrderDR> orders) {
+        return orders.stream().map(OrderDR::getIdOrder).sorted().collect(Collectors.toList());
+    }
+
+    private static List<String> products(List<OrderDetailDR> details) {
+        return details.stream().map(OrderDetailDR::getProductName).sorted().collect(Collectors.toList());
+    }
+
+    /**
+     * An order of the company, by client 1 (on days 0 and 1) or client 2, with one taxed detail per
+     * product and a VAT order tax.
+     */
+    private static OrderDR order(long company, int transactionDay, int loanPaymentDay, String... products) {
+        ClientDR client = new ClientDR();
+        client.setIdPerson(transactionDay < 2 ? 1L : 2L);
+        client.setName("Client " + client.getIdPerson());
+        OrderDR order = new OrderDR(null, client, day(transactionDay), OrderDR.PAYMENT_TYPE_CASH, true, false,
+                day(loanPaymentDay), new java.util.ArrayList<>());
+        order.setCompany(new CompanyDR());
+        order.getCompany().setIdCompany(company);
+        order.setOrderStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+        OrderTaxDR vat = new OrderTaxDR();
+        vat.setTaxName("VAT");
+        order.setOrderTaxes(List.of(vat));
+        for (String product : products) {
+            OrderDetailDR detail = new OrderDetailDR();
+            detail.setProductName(product);
+            detail.setSoldQuantity(2.0);
+            detail.setFinalProduct(new FinalProductDR());
+            detail.getFinalProduct().setIdProduct((long) product.length());
+            detail.setOrderDetailStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+            OrderDetailTaxDR tax = new OrderDetailTaxDR();
+            tax.setTaxName("VAT " + product);
+            detail.setOrderDetailTaxes(List.of(tax));
+            order.getOrderDetails().add(detail);
+        }
+        return order;
+    }
+
+    /**
+     * Stores three orders of a new company: A (made with makeOrder) on day 0, loan payment day 10;
+     * B (saveOrUpdate) on day 1, loan payment day 20; C (saveOrUpdate) on day 5, loan payment day 12.
+     */
+    private static List<OrderDR> storeOrders(OrderResourceServiceImpl service, long company, String media) {
+        HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
+        assertEquals(Boolean.TRUE, made.get("orderProcessSuccessful"));
+        return List.of((OrderDR) made.get("order"),
+                service.saveOrUpdate(order(company, 1, 20, "Plum"), orderType("SAVE_OR_UPDATE_ORDER", media)),
+                service.saveOrUpdate(order(company, 5, 12, "Fig"), orderType("SAVE_OR_UPDATE_ORDER", media)));
+    }
+
+    @Test
+    void ordersAreStoredLoadedAndSearched() {
+        OrderResourceServiceImpl service = new OrderResourceServiceImpl(RunningServer.rest());
+        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
+        for (String media : MEDIA) {
+            List<CompanyDR> companies = List.of(new CompanyDR());
+            companies.get(0).setIdCompany(COMPANY.incrementAndGet());
+            List<OrderDR> stored = storeOrders(service, companies.get(0).getIdCompany(), media);
+            long a = stored.get(0).getIdOrder();
+            long b = stored.get(1).getIdOrder();
+            long c = stored.get(2).getIdOrder();
+
+            OrderDR loaded = service.load(a, active, OnlyProducedMediaTypeOrderService.valueOf("LOAD_ORDER" + media));
+            assertEquals(List.of("Apple", "Pear"), products(loaded.getOrderDetails()), media);
+            assertNotNull(loaded.getOrderDetails().get(0).getOrderDetailTaxes().get(0).getIdOrderDetailTax(), media);
+            assertEquals("VAT", loaded.getOrderTaxes().get(0).getTaxName(), media);
+            assertNotNull(loaded.getOrderTaxes().get(0).getIdOrderTax(), media);
+            assertEquals(day(10), loaded.getLoanPaymentDate(), media);
+            assertEquals(day(1), service.load(b, active, OnlyProducedMediaTypeOrderService.valueOf("LOAD_ORDER" + media))
+                    .getTransactionDate(), media);
+
+            PaginationDR pagination = new PaginationDR(0, 10, 0, null);
+            assertEquals(List.of(a, b, c), ids(service.searchOrders(new OrderDR(), companies, active, pagination,
+                    orderType("SEARCH_ORDERS", media))), media);
+            assertEquals(3, pagination.getTotalRows(), media);
+            OrderDR byClient = new OrderDR();
+            byClient.setClient(stored.get(0).getClient());
+            assertEquals(List.of(a, b), ids(service.searchOrders(byClient, companies, active, null,
+                    orderType("SEARCH_ORDERS", media))), media);
+            assertEquals(List.of(b, c), ids(service.searchOrders(new OrderDR(), day(1), day(5), day(11), day(20),
+                    companies, active, null, orderType("SEARCH_ORDERS_FULL", media))), media);
+            assertEquals(List.of(a, c), ids(service.searchOrdersByLoanPaymentDatesRange(new OrderDR(), day(10), day(12),
+                    companies, active, null, orderType("SEARCH_ORDERS_BY_LOAN_PAYMENT_DATES_RANGE", media))), media);
+            assertEquals(List.of(a, b), ids(service.searchOrdersByTransactionDatesRange(new OrderDR(), day(0), day(1),
+                    companies, active, null, orderType("SEARCH_ORDERS_BY_TRANSACTION_DATES_RANGE", media))), media);
+        }
+    }
+
+    @Test
+    void orderDetailsOfStoredOrdersAreSearched() {
+        OrderResourceServiceImpl orders = new OrderResourceServiceImpl(RunningServer.rest());
+        OrderDetailResourceServiceImpl service = new OrderDetailResourceServiceImpl(RunningServer.rest());
+        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
+        for (String media : MEDIA) {
+            List<CompanyDR> companies = List.of(new CompanyDR());
+            companies.get(0).setIdCompany(COMPANY.incrementAndGet());
+            List<OrderDR> stored = storeOrders(orders, companies.get(0).getIdCompany(), media);
+
+            PaginationDR pagination = new PaginationDR(0, 2, 0, null);
+            pagination.addSortFieldAndSortType("productName", "DESC");
+            List<OrderDetailDR> page = service.searchOrderDetails(new OrderDetailDR(), companies, active, pagination,
+                    detailType("SEARCH_ORDER_DETAILS", media));
+            assertEquals(List.of("Plum", "Pear"), page.stream().map(OrderDetailDR::getProductName).collect(Collectors.toList()), media);
+            assertEquals(4, pagination.getTotalRows(), media);
+            assertEquals(stored.get(1).getIdOrder(), page.get(0).getOrder().getIdOrder(), media);
+            OrderDetailDR ofOrderA = new OrderDetailDR();
+            ofOrderA.setOrder(new OrderDR(stored.get(0).getIdOrder()));
+            assertEquals(List.of("Apple", "Pear"), products(service.searchOrderDetails(ofOrderA, companies, active, null,
+                    detailType("SEARCH_ORDER_DETAILS", media))), media);
+            assertEquals(List.of("Fig", "Plum"), products(service.searchOrderDetails(new OrderDetailDR(), day(1), day(5),
+                    day(11), day(20), companies, active, null, detailType("SEARCH_ORDER_DETAILS_FULL", media))), media);
+            assertEquals(List.of("Apple", "Fig", "Pear"), products(service.searchOrderDetailsByLoanPaymentDatesRange(
+                    new OrderDetailDR(), day(10), day(12), companies, active, null,
+                    detailType("SEARCH_ORDER_DETAILS_BY_LOAN_PAYMENT_DATES_RANGE", media))), media);
+            assertEquals(List.of("Apple", "Pear", "Plum"), products(service.searchOrderDetailsByTransactionDatesRange(
+                    new OrderDetailDR(), day(0), day(1), companies, active, null,
+                    detailType("SEARCH_ORDER_DETAILS_BY_TRANSACTION_DATES_RANGE", media))), media);
+        }
+    }
+
+    @Test
+    void rangesWithoutOrdersGiveEmptyLists() {
+        OrderResourceServiceImpl orders = new OrderResourceServiceImpl(RunningServer.rest());
+        OrderDetailResourceServiceImpl details = new OrderDetailResourceServiceImpl(RunningServer.rest());
+        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
+        for (String media : MEDIA) {
+            List<CompanyDR> companies = List.of(new CompanyDR());
+            companies.get(0).setIdCompany(COMPANY.incrementAndGet());
+            storeOrders(orders, companies.get(0).getIdCompany(), media);
+            assertTrue(orders.searchOrdersByTransactionDatesRange(new OrderDR(), day(2), day(4), companies, active, null,
+                    orderType("SEARCH_ORDERS_BY_TRANSACTION_DATES_RANGE", media)).isEmpty(), media);
+            assertTrue(details.searchOrderDetailsByLoanPaymentDatesRange(new OrderDetailDR(), day(13), day(19), companies,
+                    active, null, detailType("SEARCH_ORDER_DETAILS_BY_LOAN_PAYMENT_DATES_RANGE", media)).isEmpty(), media);
+        }
+    }
+}
