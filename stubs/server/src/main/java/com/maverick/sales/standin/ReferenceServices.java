@@ -1,17 +1,47 @@
 package com.maverick.sales.standin;
 
+import com.maverick.sales.core.webservices.rest.services.entities.BlacklistDR;
+import com.maverick.sales.core.webservices.rest.services.entities.CityDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CountryDR;
+import com.maverick.sales.core.webservices.rest.services.entities.GenderDR;
+import com.maverick.sales.core.webservices.rest.services.entities.LanguageDR;
+import com.maverick.sales.core.webservices.rest.services.entities.LogDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
+import com.maverick.sales.core.webservices.rest.services.entities.PermissionDR;
+import com.maverick.sales.core.webservices.rest.services.entities.RegionDR;
+import com.maverick.sales.core.webservices.rest.services.entities.RoleDR;
+import com.maverick.sales.core.webservices.rest.services.entities.TimeZoneDR;
+import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
+import com.maverick.sales.core.webservices.rest.services.entities.UserEmailDR;
+import com.maverick.sales.core.webservices.rest.services.info.BlacklistResource;
+import com.maverick.sales.core.webservices.rest.services.info.CityResource;
 import com.maverick.sales.core.webservices.rest.services.info.CountryResource;
+import com.maverick.sales.core.webservices.rest.services.info.EmailResource;
+import com.maverick.sales.core.webservices.rest.services.info.GenderResource;
+import com.maverick.sales.core.webservices.rest.services.info.LanguageResource;
+import com.maverick.sales.core.webservices.rest.services.info.LogResource;
+import com.maverick.sales.core.webservices.rest.services.info.PermissionResource;
+import com.maverick.sales.core.webservices.rest.services.info.RoleResource;
+import com.maverick.sales.core.webservices.rest.services.info.TimeZoneResource;
+import com.maverick.sales.core.webservices.rest.services.util.citydr.CityDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.countrydr.CountryDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.genderdr.GenderAction;
+import com.maverick.sales.core.webservices.rest.services.util.genderdr.GenderDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.logdr.LogDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleAction;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
- * Part of the stand-in sales server: the reference data (countries, ...), read at start from the
- * JSON file and never written by a client call.
+ * Part of the stand-in sales server: the reference data (countries, regions, cities, languages,
+ * time zones, permissions, blacklisted names), read at start from the JSON file and never written
+ * by a client call; the genders and roles of the library's own enums; the log actions the client
+ * writes; and the e-mail uniqueness check over the e-mails of the stored users.
  */
 final class ReferenceServices {
 
@@ -19,8 +49,21 @@ final class ReferenceServices {
     }
 
     static void register(StandInServer server) {
-        Store.Table<CountryDR> countries = server.getStore().table("countries", CountryDR.class,
+        Store store = server.getStore();
+        Store.Table<CountryDR> countries = store.table("countries", CountryDR.class,
                 CountryDR::getIdCountry, CountryDR::setIdCountry);
+        Store.Table<RegionDR> regions = store.table("regions", RegionDR.class, RegionDR::getIdRegion, RegionDR::setIdRegion);
+        Store.Table<CityDR> cities = store.table("cities", CityDR.class, CityDR::getIdCity, CityDR::setIdCity);
+        Store.Table<LanguageDR> languages = store.table("languages", LanguageDR.class,
+                LanguageDR::getIdLanguage, LanguageDR::setIdLanguage);
+        Store.Table<TimeZoneDR> timeZones = store.table("timeZones", TimeZoneDR.class,
+                TimeZoneDR::getIdTimeZone, TimeZoneDR::setIdTimeZone);
+        Store.Table<PermissionDR> permissions = store.table("permissions", PermissionDR.class,
+                PermissionDR::getIdPermission, PermissionDR::setIdPermission);
+        Store.Table<BlacklistDR> blacklist = store.table("blacklist", BlacklistDR.class,
+                BlacklistDR::getIdBlacklist, BlacklistDR::setIdBlacklist);
+        Store.Table<LogDR> logs = store.table("logs", LogDR.class, LogDR::getIdLog, LogDR::setIdLog);
+        Store.Table<UserDR> users = store.table("users", UserDR.class, UserDR::getIdPerson, UserDR::setIdPerson);
 
         server.on(CountryResource.BASE_URL.getBaseUrl() + "/"
                 + CountryResource.ProducedAndConsumedMediaTypeCountryService.GET_COUNTRY_LIST_SERVICE_NAME, call -> {
@@ -35,5 +78,92 @@ final class ReferenceServices {
         server.on(CountryResource.BASE_URL.getBaseUrl() + "/"
                 + CountryResource.OnlyProducedMediaTypeCountryService.FIND_COUNTRY_BY_ID_SERVICE_NAME,
                 call -> countries.get(call.getLong(CountryResource.COUNTRY_ID_PARAM)));
+
+        // The cities of a country are those whose region (looked up in the regions table) is of it.
+        server.on(CityResource.BASE_URL.getBaseUrl() + "/"
+                + CityResource.ProducedAndConsumedMediaTypeCityService.FIND_CITY_BY_COUNTRY_SERVICE_NAME, call -> {
+            CountryDR country = CountryDRUtil.getCountryFromRequest(call.getParams());
+            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
+            List<CityDR> ofCountry = cities.all().stream().filter(c -> {
+                RegionDR region = c.getRegion() == null ? null : regions.get(c.getRegion().getIdRegion());
+                return country != null && region != null && region.getCountry() != null
+                        && Objects.equals(region.getCountry().getIdCountry(), country.getIdCountry());
+            }).collect(Collectors.toList());
+            List<CityDR> page = Lists.page(Lists.withStatus(ofCountry, call, CityDR::getCityStatus), pagination, CityDR::getName);
+            HashMap<String, String> resp = new HashMap<>();
+            CityDRUtil.setCitiesIntoResponse(resp, page);
+            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
+            return resp;
+        });
+        server.on(CityResource.BASE_URL.getBaseUrl() + "/"
+                + CityResource.OnlyProducedMediaTypeCityService.FIND_CITY_BY_ID_SERVICE_NAME,
+                call -> cities.get(call.getLong(CityResource.CITY_ID_PARAM)));
+
+        // The blacklist entry that names the user, among those of the statuses sent.
+        server.on(BlacklistResource.BASE_URL.getBaseUrl() + "/"
+                + BlacklistResource.OnlyProducedMediaTypeBlacklistService.FIND_USER_BY_NAME_SERVICE_NAME, call -> {
+            String username = call.get(BlacklistResource.BLACKLIST_USERNAME_PARAM);
+            return Lists.withStatus(blacklist.all(), call, BlacklistDR::getBlacklistStatus).stream()
+                    .filter(b -> b.getUsers() != null
+                            && b.getUsers().stream().anyMatch(u -> username != null && username.equals(u.getUsername())))
+                    .findFirst().orElse(null);
+        });
+
+        server.on(GenderResource.BASE_URL.getBaseUrl() + "/"
+                + GenderResource.OnlyProducedMediaTypeGenderService.GET_GENDERS_SERVICE_NAME, call -> {
+            List<GenderDR> genders = new ArrayList<>();
+            for (GenderAction gender : GenderAction.values()) {
+                genders.add(GenderDRUtil.getGenderFromId(gender.getId()));
+            }
+            return genders;
+        });
+        server.on(RoleResource.BASE_URL.getBaseUrl() + "/"
+                + RoleResource.OnlyProducedMediaTypeRoleService.GET_ROLES_SERVICE_NAME, call -> {
+            List<RoleDR> roles = new ArrayList<>();
+            for (RoleAction action : RoleAction.values()) {
+                RoleDR role = new RoleDR(action.getId());
+                role.setName(action.toString());
+                roles.add(role);
+            }
+            return roles;
+        });
+        server.on(LanguageResource.BASE_URL.getBaseUrl() + "/"
+                + LanguageResource.OnlyProducedMediaTypeLanguageService.GET_LANGUAGES_SERVICE_NAME, call -> languages.all());
+        server.on(TimeZoneResource.BASE_URL.getBaseUrl() + "/"
+                + TimeZoneResource.OnlyProducedMediaTypeTimeZoneService.GET_TIMEZONES_SERVICE_NAME, call -> timeZones.all());
+
+        // The employee and employer flags, when sent, keep the permissions with that flag.
+        server.on(PermissionResource.BASE_URL.getBaseUrl() + "/"
+                + PermissionResource.OnlyProducedMediaTypePermissionService.GET_PERMISSIONS_SERVICE_NAME, call -> {
+            String employee = call.get(PermissionResource.EMPLOYEE_PARAM);
+            String employer = call.get(PermissionResource.EMPLOYER_PARAM);
+            return permissions.all().stream()
+                    .filter(p -> employee == null || Boolean.valueOf(employee).equals(p.getEmployee()))
+                    .filter(p -> employer == null || Boolean.valueOf(employer).equals(p.getEmployer()))
+                    .collect(Collectors.toList());
+        });
+
+        server.on(LogResource.BASE_URL.getBaseUrl() + "/"
+                + LogResource.ProducedAndConsumedMediaTypeLogService.PERSIST_LOG_SERVICE_NAME, call -> {
+            LogDR log = LogDRUtil.getLogFromRequest(call.getParams());
+            if (log != null) {
+                logs.save(log);
+            }
+            return null;
+        });
+
+        // An e-mail value is free when no stored user holds it, leaving out the e-mail of the
+        // propertyId sent (the one being edited).
+        server.on(EmailResource.BASE_URL.getBaseUrl() + "/"
+                + EmailResource.OnlyProducedMediaTypeEmailService.VALIDATE_EMAIL_FIELD_VALUE_SERVICE_NAME, call -> {
+            String value = call.get(EmailResource.EMAIL_PROPERTY_VALUE_PARAM);
+            String id = call.get(EmailResource.EMAIL_PROPERTY_ID_PARAM);
+            return users.all().stream()
+                    .filter(u -> u.getUserEmails() != null)
+                    .flatMap(u -> u.getUserEmails().stream())
+                    .map(UserEmailDR::getEmail)
+                    .filter(e -> e != null && e.getEmail() != null && !e.getEmail().equals(id))
+                    .noneMatch(e -> e.getEmail().equals(value));
+        });
     }
 }

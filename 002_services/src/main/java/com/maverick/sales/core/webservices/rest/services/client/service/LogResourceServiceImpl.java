@@ -78,6 +78,8 @@ public class LogResourceServiceImpl implements LogResourceService {
         }
 
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{log_resource.getProducedMediaType()}));
+        restOperations.addHeaderParam("content-type", log_resource.getConsumedMediaType());
+        restOperations.getPostParams().putAll(params);
         // Nothing is caught around the PUT. Any failure reaches the caller, and the success log
         // below is skipped.
         restOperations.put(log_resource.getCompleteUrl());
