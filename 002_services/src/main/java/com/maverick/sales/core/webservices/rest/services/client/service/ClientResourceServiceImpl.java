@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -96,9 +95,9 @@ public class ClientResourceServiceImpl implements ClientResourceService {
 		restOperations.addHeaderParam("accept",
 				Arrays.asList(client_resource.getProducedMediaType()));
 
-		// The response is read untyped because List.class carries no element type; line 91
-		// converts the elements to ClientDR afterwards.
-		List<LinkedHashMap<String, String>> result = restOperations.get(client_resource.getCompleteUrl(), List.class);
+		// The response is read as a ClientDR array, so each client's own collections are read by
+		// their declared types in JSON and XML alike; it is converted to a List afterwards.
+		ClientDR[] result = restOperations.get(client_resource.getCompleteUrl(), ClientDR[].class);
 
 		logger.info("findByClientIDOrCodeIdentifierOrCompleteName -> Call successful in "
 				+ (new Date().getTime() - startTime.getTime()) + "ms");
@@ -311,7 +310,7 @@ public class ClientResourceServiceImpl implements ClientResourceService {
 		// throwing.
 		restOperations.addQueryParam("propertyIdName", "" + propertyIdName);
 		logger.info("validateFieldValue -> Setting propertyId = " + clientId);
-		restOperations.addQueryParam("propertyIdName", "" + clientId);
+		restOperations.addQueryParam("propertyId", "" + clientId);
 
 		// companyId is optional here, unlike refresh and getList, where a null id throws.
 		if (idCompany != null) {

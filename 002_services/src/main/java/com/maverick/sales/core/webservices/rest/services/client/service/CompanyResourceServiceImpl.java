@@ -209,9 +209,10 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
 			restOperations.addQueryParam("currentUserId", userSupplier.get().getIdPerson().toString());
 		}
 		restOperations.addHeaderParam("accept", asList(company_resource.getProducedMediaType()));
-		// The body is read as a raw List. Its elements are then converted to CompanyDR through
+		// The body is read as a CompanyDR array, so each element's own collections are read by
+		// their declared types in JSON and XML alike. It is then converted to a List through
 		// objectMapper.
-		List result = restOperations.get(company_resource.getCompleteUrl(), List.class);
+		CompanyDR[] result = restOperations.get(company_resource.getCompleteUrl(), CompanyDR[].class);
 		logger.info("getList -> Call successful in "+(new Date().getTime()-startTime.getTime())+"ms");
 		logger.info("getList -> Converting response values...");
 		// The anonymous TypeReference subclass keeps the element type, which a plain List.class
@@ -234,7 +235,7 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
 			restOperations.addQueryParam("currentUserId", userSupplier.get().getIdPerson().toString());
 		}
 		restOperations.addHeaderParam("accept", asList(company_resource.getProducedMediaType()));
-		List result = restOperations.get(company_resource.getCompleteUrl(), List.class);
+		CompanyDR[] result = restOperations.get(company_resource.getCompleteUrl(), CompanyDR[].class);
 		logger.info("getTrunkCompanies -> Call successful in "+(new Date().getTime()-startTime.getTime())+"ms");
 		logger.info("getTrunkCompanies -> Converting response values...");
 		List<CompanyDR> rs = objectMapper.convertValue(result, new TypeReference<List<CompanyDR>>(){});
@@ -259,7 +260,7 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
 			restOperations.addQueryParam("currentUserId", userSupplier.get().getIdPerson().toString());
 		}
 		restOperations.addHeaderParam("accept", asList(company_resource.getProducedMediaType()));
-		List result = restOperations.get(company_resource.getCompleteUrl(), List.class);
+		CompanyDR[] result = restOperations.get(company_resource.getCompleteUrl(), CompanyDR[].class);
 		logger.info("getCompanyBranches -> Call successful in "+(new Date().getTime()-startTime.getTime())+"ms");
 		logger.info("getCompanyBranches -> Converting response values...");
 		List<CompanyDR> rs = objectMapper.convertValue(result, new TypeReference<List<CompanyDR>>(){});
