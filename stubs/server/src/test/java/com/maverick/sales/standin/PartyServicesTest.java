@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
@@ -229,8 +228,8 @@ class PartyServicesTest {
             assertNull(companies.refresh(new CompanyDR(unknown), NONE, of(ProducedAndConsumedMediaTypeCompanyService.class, "REFRESH_COMPANY", m)), m);
             assertNull(clients.refresh(new ClientDR(unknown), 1L, NONE, of(ProducedAndConsumedMediaTypeClientService.class, "REFRESH_CLIENT", m)), m);
             assertNull(employees.refresh(new EmployeeDR(unknown), 1L, NONE, of(ProducedAndConsumedMediaTypeEmployeeService.class, "REFRESH_EMPLOYEE", m)), m);
-            assertTrue(Stream.of(companies.getCompanyBranches(new CompanyDR(unknown), NONE,
-                    of(ProducedAndConsumedMediaTypeCompanyService.class, "GET_COMPANY_BRANCHES", m))).allMatch(l -> l == null || l.isEmpty()), m);
+            assertEquals(List.of(), companies.getCompanyBranches(new CompanyDR(unknown), NONE,
+                    of(ProducedAndConsumedMediaTypeCompanyService.class, "GET_COMPANY_BRANCHES", m)), m);
         }
     }
 }
