@@ -87,10 +87,10 @@ public interface ClientResourceService {
 
     /**
      * Calls to the {@link ClientResource.OnlyProducedMediaTypeClientService} URL.
+     * @param personId Id of the client.
      * @param statusId New status.
-     * @param currentUserId Id of the current user.
      * @param client_resource Defines an immutable object with the URL to invoke.
      *                           For more info refer to {@link ClientResource.OnlyProducedMediaTypeClientService}.
      */
-    void updateEntityStatus(Long statusId, Long currentUserId, ClientResource.OnlyProducedMediaTypeClientService client_resource);
+    void updateEntityStatus(Long personId, Long statusId, ClientResource.OnlyProducedMediaTypeClientService client_resource);
 }

@@ -24,5 +24,5 @@ public interface EmployeeResourceService{
      * record id is a Long.
      */
     public boolean validateFieldValue(String propertyName, String propertyValue, StatusDR[] statuses, Long idCompany, String propertyIdName, Long propertyId, EmployeeResource.OnlyProducedMediaTypeEmployeeService employee_resource);
-    public void updateEntityStatus(Long idEntity, Long idUser, EmployeeResource.OnlyProducedMediaTypeEmployeeService employee_resource);
+    public void updateEntityStatus(Long idEntity, Long statusId, EmployeeResource.OnlyProducedMediaTypeEmployeeService employee_resource);
 }
