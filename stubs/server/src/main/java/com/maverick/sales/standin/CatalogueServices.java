@@ -1,7 +1,47 @@
 package com.maverick.sales.standin;
 
+import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
+import com.maverick.sales.core.webservices.rest.services.entities.CustomMeasureUnitDR;
+import com.maverick.sales.core.webservices.rest.services.entities.FinalProductDR;
+import com.maverick.sales.core.webservices.rest.services.entities.MeasureUnitDR;
+import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
+import com.maverick.sales.core.webservices.rest.services.entities.ProductDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StockDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StockFinalProductDR;
+import com.maverick.sales.core.webservices.rest.services.entities.TaxDR;
+import com.maverick.sales.core.webservices.rest.services.info.CustomMeasureUnitResource;
+import com.maverick.sales.core.webservices.rest.services.info.FinalProductResource;
+import com.maverick.sales.core.webservices.rest.services.info.MeasureUnitResource;
+import com.maverick.sales.core.webservices.rest.services.info.StockResource;
+import com.maverick.sales.core.webservices.rest.services.info.TaxResource;
+import com.maverick.sales.core.webservices.rest.services.util.Util;
+import com.maverick.sales.core.webservices.rest.services.util.custommeasureunitdr.CustomMeasureUnitDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.finalproductdr.FinalProductDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.measureunitdr.MeasureUnitDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.productdr.ProductDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.stockdr.StockDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.stockfinalproductdr.StockFinalProductDRUtil;
+import com.maverick.sales.core.webservices.rest.services.util.taxdr.TaxDRUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
 /**
- * Part of the stand-in sales server: measure units, products, taxes and stocks.
+ * Part of the stand-in sales server: measure units, products, taxes and stocks. Tables:
+ * "measureUnits", "customMeasureUnits" (the entries of the units' lists), "products" (ProductDR;
+ * the client persists FinalProductDR), "taxes" and "stocks". A record belongs to the companyId of
+ * a call when its company has that id; the statusIds of a call filter on the record's own status.
+ * A true product / isFinalProduct / taxOrder / taxProduct flag keeps the records whose flag of
+ * that name is true. validate...FieldValue answers true when no other record of the company (and
+ * statuses) holds the value under propertyName, the record of propertyId left out.
  */
 final class CatalogueServices {
 
@@ -9,5 +49,241 @@ final class CatalogueServices {
     }
 
     static void register(StandInServer server) {
+        Store store = server.getStore();
+        Store.Table<MeasureUnitDR> measureUnits = store.table("measureUnits", MeasureUnitDR.class,
+                MeasureUnitDR::getIdMeasureUnit, MeasureUnitDR::setIdMeasureUnit);
+        Store.Table<CustomMeasureUnitDR> customMeasureUnits = store.table("customMeasureUnits", CustomMeasureUnitDR.class,
+                CustomMeasureUnitDR::getIdCustomMeasureUnit, CustomMeasureUnitDR::setIdCustomMeasureUnit);
+        Store.Table<ProductDR> products = store.table("products", ProductDR.class, ProductDR::getIdProduct, ProductDR::setIdProduct);
+        Store.Table<TaxDR> taxes = store.table("taxes", TaxDR.class, TaxDR::getIdTax, TaxDR::setIdTax);
+        Store.Table<StockDR> stocks = store.table("stocks", StockDR.class, StockDR::getIdStock, StockDR::setIdStock);
+
+        // Measure units
+        String measureUnit = MeasureUnitResource.BASE_URL.getBaseUrl() + "/";
+        server.on(measureUnit + MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService.PERSIST_MEASURE_UNIT_SERVICE_NAME, call -> {
+            MeasureUnitDR unit = measureUnits.save(MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()));
+            if (unit.getCustomMeasureUnitList() != null) {
+                for (CustomMeasureUnitDR custom : unit.getCustomMeasureUnitList()) {
+                    custom.setMeasureUnit(new MeasureUnitDR(unit.getIdMeasureUnit()));
+                    customMeasureUnits.save(custom);
+                }
+            }
+            return unit;
+        });
+        server.on(measureUnit + MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService.REFRESH_MEASURE_UNIT_SERVICE_NAME,
+                call -> one(measureUnits.get(MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit()),
+                        call, MeasureUnitDR::getCompany, MeasureUnitDR::getMeasureUnitStatus));
+        StandInServer.Service measureUnitList = call -> ofCompany(measureUnits.all(), call, MeasureUnitDR::getCompany,
+                MeasureUnitDR::getMeasureUnitStatus);
+        server.on(measureUnit + MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_SERVICE_NAME, measureUnitList);
+        server.on(measureUnit + MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
+                measureUnitList);
+        server.on(measureUnit + MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService.VALIDATE_MEASURE_UNIT_FIELD_VALUE_SERVICE_NAME,
+                call -> available(ofCompany(measureUnits.all(), call, MeasureUnitDR::getCompany, MeasureUnitDR::getMeasureUnitStatus),
+                        call, MeasureUnitDR::getIdMeasureUnit));
+        server.on(measureUnit + MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
+            Long id = MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit();
+            return finalProductsPage(products, call,
+                    p -> p.getMeasureUnit() != null && Objects.equals(id, p.getMeasureUnit().getIdMeasureUnit()));
+        });
+
+        // Custom measure units
+        String custom = CustomMeasureUnitResource.BASE_URL.getBaseUrl() + "/";
+        StandInServer.Service customList = call -> ofCompany(customMeasureUnits.all(), call,
+                c -> c.getMeasureUnit() == null || measureUnits.get(c.getMeasureUnit().getIdMeasureUnit()) == null ? null
+                        : measureUnits.get(c.getMeasureUnit().getIdMeasureUnit()).getCompany(),
+                CustomMeasureUnitDR::getCustomMeasureUnitStatus);
+        server.on(custom + CustomMeasureUnitResource.OnlyProducedMediaTypeCustomMeasureUnitService.GET_CUSTOM_MEASURE_UNITS_SERVICE_NAME,
+                customList);
+        server.on(custom + CustomMeasureUnitResource.OnlyProducedMediaTypeCustomMeasureUnitService.GET_CUSTOM_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
+                customList);
+        server.on(custom + CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService.GET_BY_MEASURE_UNIT_SERVICE_NAME, call -> {
+            Long id = MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit();
+            return Lists.withStatus(customMeasureUnits.all(), call, CustomMeasureUnitDR::getCustomMeasureUnitStatus).stream()
+                    .filter(c -> c.getMeasureUnit() != null && Objects.equals(id, c.getMeasureUnit().getIdMeasureUnit()))
+                    .collect(Collectors.toList());
+        });
+        server.on(custom + CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
+            Long id = CustomMeasureUnitDRUtil.getCustomMeasureUnitFromRequest(call.getParams()).getIdCustomMeasureUnit();
+            return finalProductsPage(products, call, p -> ((FinalProductDR) p).getCustomMeasureUnit() != null
+                    && Objects.equals(id, ((FinalProductDR) p).getCustomMeasureUnit().getIdCustomMeasureUnit()));
+        });
+
+        // Products and final products
+        String product = FinalProductResource.BASE_URL.getBaseUrl() + "/";
+        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.PERSIST_FINAL_PRODUCT_SERVICE_NAME, call -> {
+            FinalProductDR saved = (FinalProductDR) products.save(FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()));
+            if (saved.getElements() != null) {
+                saved.getElements().forEach(e -> e.setFinalProduct(new FinalProductDR(saved.getIdProduct())));
+            }
+            if (saved.getProductTaxes() != null) {
+                saved.getProductTaxes().forEach(t -> t.setProduct(new ProductDR(saved.getIdProduct())));
+            }
+            return saved;
+        });
+        server.on(product + FinalProductResource.OnlyProducedMediaTypeFinalProduct.LOAD_FINAL_PRODUCT_SERVICE_NAME,
+                call -> kind(one(products.get(call.getLong(FinalProductResource.FINAL_PRODUCT_ID_PARAM)), call,
+                        ProductDR::getCompany, ProductDR::getProductStatus), call));
+        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.REFRESH_FINAL_PRODUCT_SERVICE_NAME,
+                call -> kind(one(products.get(FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()).getIdProduct()), call,
+                        ProductDR::getCompany, ProductDR::getProductStatus), call));
+        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_BY_COMPANY_SERVICE_NAME,
+                call -> finalProductsPage(products, call, p -> true));
+        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.GET_AVAILABLE_ELEMENTS_BY_COMPANY_SERVICE_NAME,
+                call -> finalProductsPage(products, call,
+                        p -> !p.getIdProduct().equals(call.getLong(FinalProductResource.EXCLUDE_FINAL_PRODUCT_ID_PARAM))));
+        server.on(product + FinalProductResource.OnlyProducedMediaTypeFinalProduct.VALIDATE_FINAL_PRODUCT_FIELD_VALUE_SERVICE_NAME,
+                call -> available(ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
+                        .filter(p -> kind(p, call) != null).collect(Collectors.toList()), call, ProductDR::getIdProduct));
+        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY_SERVICE_NAME,
+                call -> {
+                    List<StockFinalProductDR> onSale = new ArrayList<>();
+                    for (StockDR stock : ofCompany(stocks.all(), call, StockDR::getCompany, null)) {
+                        for (StockFinalProductDR entry : stock.getStockFinalProducts() == null ? List.<StockFinalProductDR>of()
+                                : stock.getStockFinalProducts()) {
+                            if (Boolean.TRUE.equals(entry.getFinalProduct().getOnSale())) {
+                                onSale.add(entry);
+                            }
+                        }
+                    }
+                    return stockFinalProductsPage(onSale, call);
+                });
+        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.FIND_STOCK_RELATIONS_SERVICE_NAME, call -> {
+            Long id = FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()).getIdProduct();
+            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
+            List<StockDR> page = Lists.page(Lists.withStatus(stocks.all(), call, StockDR::getStockStatus).stream()
+                    .filter(s -> s.getStockFinalProducts() != null && s.getStockFinalProducts().stream()
+                            .anyMatch(e -> Objects.equals(id, e.getFinalProduct().getIdProduct())))
+                    .collect(Collectors.toList()), pagination, StockDR::getName);
+            HashMap<String, String> resp = new HashMap<>();
+            StockDRUtil.setStocksIntoResponse(resp, page);
+            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
+            return resp;
+        });
+
+        // Taxes
+        String tax = TaxResource.BASE_URL.getBaseUrl() + "/";
+        server.on(tax + TaxResource.ProducedAndConsumedMediaTypeTaxService.SAVE_OR_UPDATE_TAX_SERVICE_NAME,
+                call -> taxes.save(TaxDRUtil.getTaxFromRequest(call.getParams())));
+        server.on(tax + TaxResource.ProducedAndConsumedMediaTypeTaxService.REFRESH_TAX_SERVICE_NAME,
+                call -> one(taxes.get(TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax()), call, TaxDR::getCompany, TaxDR::getTaxStatus));
+        StandInServer.Service taxList = call -> ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus).stream()
+                .filter(t -> flag(call, TaxResource.TAX_ORDER_PROPERTY, t.getOrder()) && flag(call, TaxResource.TAX_PRODUCT_PROPERTY, t.getProduct()))
+                .collect(Collectors.toList());
+        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.GET_TAXES_SERVICE_NAME, taxList);
+        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.GET_TAXES_BY_COMPANY_SERVICE_NAME, taxList);
+        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.GET_AVAILABLE_TAXES_BY_TYPE_SERVICE_NAME, taxList);
+        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.VALIDATE_TAX_FIELD_VALUE_SERVICE_NAME,
+                call -> available(ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus), call, TaxDR::getIdTax));
+        server.on(tax + TaxResource.ProducedAndConsumedMediaTypeTaxService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
+            Long id = TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax();
+            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
+            List<ProductDR> page = Lists.page(Lists.withStatus(products.all(), call, ProductDR::getProductStatus).stream()
+                    .filter(p -> p.getProductTaxes() != null && p.getProductTaxes().stream()
+                            .anyMatch(t -> t.getTax() != null && Objects.equals(id, t.getTax().getIdTax())))
+                    .collect(Collectors.toList()), pagination, ProductDR::getName);
+            HashMap<String, String> resp = new HashMap<>();
+            ProductDRUtil.setProductsIntoResponse(resp, page);
+            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
+            return resp;
+        });
+
+        // Stocks
+        String stock = StockResource.BASE_URL.getBaseUrl() + "/";
+        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.PERSIST_STOCK_SERVICE_NAME, call -> {
+            StockDR saved = stocks.save(StockDRUtil.getStockFromRequest(call.getParams()));
+            if (saved.getStockFinalProducts() != null) {
+                for (StockFinalProductDR entry : saved.getStockFinalProducts()) {
+                    entry.setStock(new StockDR(saved.getIdStock()));
+                    ProductDR stored = products.get(entry.getFinalProduct().getIdProduct());
+                    if (stored instanceof FinalProductDR) {
+                        entry.setFinalProduct((FinalProductDR) stored);
+                    }
+                }
+            }
+            return saved;
+        });
+        server.on(stock + StockResource.OnlyProducedMediaTypeStock.LOAD_STOCK_SERVICE_NAME,
+                call -> one(stocks.get(call.getLong(StockResource.STOCK_ID_PARAM)), call, StockDR::getCompany, StockDR::getStockStatus));
+        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.REFRESH_STOCK_SERVICE_NAME,
+                call -> one(stocks.get(StockDRUtil.getStockFromRequest(call.getParams()).getIdStock()), call, StockDR::getCompany,
+                        StockDR::getStockStatus));
+        server.on(stock + StockResource.OnlyProducedMediaTypeStock.GET_STOCKS_BY_COMPANY_SERVICE_NAME,
+                call -> ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus));
+        server.on(stock + StockResource.OnlyProducedMediaTypeStock.VALIDATE_STOCK_FIELD_VALUE_SERVICE_NAME,
+                call -> available(ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus), call, StockDR::getIdStock));
+        StandInServer.Service stockProducts = call -> {
+            Long id = call.getLong(StockResource.STOCK_ID_PARAM);
+            List<StockFinalProductDR> entries = new ArrayList<>();
+            for (StockDR s : ofCompany(stocks.all(), call, StockDR::getCompany, null)) {
+                if ((id == null || id.equals(s.getIdStock())) && s.getStockFinalProducts() != null) {
+                    entries.addAll(s.getStockFinalProducts());
+                }
+            }
+            return stockFinalProductsPage(entries, call);
+        };
+        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.GET_PRODUCTS_SERVICE_NAME, stockProducts);
+        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.FIND_STOCK_PRODUCTS_SERVICE_NAME, stockProducts);
+    }
+
+    /**
+     * The records of the call's company (every one when the call sends no companyId) whose status
+     * is among the call's statusIds; a null status getter leaves out the status filter.
+     */
+    private static <T> List<T> ofCompany(List<T> records, Call call, Function<T, CompanyDR> company, Function<T, StatusDR> status) {
+        Long companyId = call.getLong("companyId");
+        List<T> filtered = records.stream()
+                .filter(r -> companyId == null || company.apply(r) != null && companyId.equals(company.apply(r).getIdCompany()))
+                .collect(Collectors.toList());
+        return status == null ? filtered : Lists.withStatus(filtered, call, status);
+    }
+
+    private static <T> T one(T record, Call call, Function<T, CompanyDR> company, Function<T, StatusDR> status) {
+        return record == null ? null : ofCompany(List.of(record), call, company, status).stream().findFirst().orElse(null);
+    }
+
+    /**
+     * The product when its flags fit the call's product and isFinalProduct flags, else null.
+     */
+    private static ProductDR kind(ProductDR product, Call call) {
+        return product != null && flag(call, FinalProductResource.FINAL_PRODUCT_IS_PRODUCT_PARAM, product.getProduct())
+                && flag(call, FinalProductResource.FINAL_PRODUCT_IS_FINAL_PRODUCT_PARAM, product.getFinalProduct()) ? product : null;
+    }
+
+    private static boolean flag(Call call, String name, Boolean value) {
+        return !Boolean.parseBoolean(call.get(name)) || Boolean.TRUE.equals(value);
+    }
+
+    private static <T> Boolean available(List<T> records, Call call, Function<T, Long> id) {
+        String value = call.get("propertyValue");
+        String editedId = call.get("propertyId");
+        for (T record : records) {
+            Object held = Util.objectMapper.convertValue(record, Map.class).get(call.get("propertyName"));
+            if (held != null && String.valueOf(held).equals(value) && !String.valueOf(id.apply(record)).equals(editedId)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static HashMap<String, String> finalProductsPage(Store.Table<ProductDR> products, Call call, Predicate<ProductDR> related) {
+        PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
+        List<FinalProductDR> page = Lists.page(ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
+                .filter(p -> p instanceof FinalProductDR && kind(p, call) != null && related.test(p))
+                .map(p -> (FinalProductDR) p).collect(Collectors.toList()), pagination, ProductDR::getName);
+        HashMap<String, String> resp = new HashMap<>();
+        FinalProductDRUtil.setFinalProductsIntoResponse(resp, page);
+        PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
+        return resp;
+    }
+
+    private static HashMap<String, String> stockFinalProductsPage(List<StockFinalProductDR> entries, Call call) {
+        PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
+        List<StockFinalProductDR> page = Lists.page(Lists.withStatus(entries, call, StockFinalProductDR::getStockFinalProductStatus),
+                pagination, e -> e.getFinalProduct().getName());
+        HashMap<String, String> resp = new HashMap<>();
+        StockFinalProductDRUtil.setStockFinalProductsIntoResponse(resp, page);
+        PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
+        return resp;
     }
 }

@@ -137,8 +137,8 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
 
 
     /**
-     * Sends a GET request and converts the returned list into CustomMeasureUnitDR, as getList
-     * does.
+     * Posts the measure unit and the statuses and converts the returned list into
+     * CustomMeasureUnitDR, as getList does.
      */
     @Override
     public List<CustomMeasureUnitDR> getByMeasureUnit(MeasureUnitDR measureUnit, StatusDR[] statuses, CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService customMeasureUnit_resource) {
@@ -162,7 +162,9 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
             params.put("currentUserId", userSupplier.get().getIdPerson().toString());
         }
         restOperations.addHeaderParam("accept", Arrays.asList(customMeasureUnit_resource.getProducedMediaType()));
-        Object result = restOperations.get(customMeasureUnit_resource.getCompleteUrl(), List.class);
+        restOperations.addHeaderParam("content-type", customMeasureUnit_resource.getConsumedMediaType());
+        restOperations.getPostParams().putAll(params);
+        Object result = restOperations.post(customMeasureUnit_resource.getCompleteUrl(), List.class);
         logger.info("getByMeasureUnit -> Call successful in "+(new Date().getTime() - startTime.getTime())+"ms");
         logger.info("getByMeasureUnit -> Getting response values...");
         List<CustomMeasureUnitDR> rs = Util.objectMapper.convertValue(result, new TypeReference<List<CustomMeasureUnitDR>>(){});

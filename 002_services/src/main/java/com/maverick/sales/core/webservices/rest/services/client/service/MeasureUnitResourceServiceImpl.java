@@ -124,9 +124,9 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
 
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{measureUnit_resource.getProducedMediaType()}));
 
-        // The body is read as an untyped List because List.class carries no element type.
-        // convertValue then maps each element to MeasureUnitDR.
-        List result = (List) restOperations.get(measureUnit_resource.getCompleteUrl(), List.class);
+        // The body is read as typed MeasureUnitDR elements, so the nested list of an XML body is
+        // read as a list too. convertValue then turns the array into a List.
+        MeasureUnitDR[] result = restOperations.get(measureUnit_resource.getCompleteUrl(), MeasureUnitDR[].class);
 
         logger.info("getList -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 

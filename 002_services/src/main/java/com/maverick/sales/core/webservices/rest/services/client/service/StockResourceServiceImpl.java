@@ -95,8 +95,8 @@ public class StockResourceServiceImpl implements StockResourceService {
     }
 
     /**
-     * Sends the stock as a JSON string in the "stock" form field, together with the statuses.
-     * companyId is not added to the request.
+     * Sends the stock as a JSON string in the "stock" form field, together with companyId and the
+     * statuses.
      */
     @Override
     public StockDR refresh(StockDR stock, Long companyId, StatusDR[] statuses, StockResource.ProducedAndConsumedMediaTypeStock stock_resource) {
@@ -112,6 +112,8 @@ public class StockResourceServiceImpl implements StockResourceService {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+        logger.info("refresh -> Setting companyId = " + companyId);
+        params.put("companyId", companyId.toString());
         StatusDRUtil.addStatusesToHashMap(statuses, params);
         try {
             Date startTime = new Date();
@@ -217,11 +219,11 @@ public class StockResourceServiceImpl implements StockResourceService {
             restOperations.addQueryParam("currentUserId", userSupplier.get().getIdPerson().toString());
         }
         restOperations.addHeaderParam("accept", Arrays.asList(stock_resource.getProducedMediaType()));
-        List<Object> result = restOperations.get(stock_resource.getCompleteUrl(), List.class);
+        StockDR[] result = restOperations.get(stock_resource.getCompleteUrl(), StockDR[].class);
         logger.info("getList -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("getList -> Getting response values...");
-        // The anonymous TypeReference keeps the List<StockDR> element type at runtime. A plain
-        // List.class target would leave each element as a map.
+        // The body is read as typed StockDR elements, so the nested list of an XML body is read
+        // as a list too; the TypeReference turns the array into a List<StockDR>.
         List<StockDR> rs = Util.objectMapper.convertValue(
                 result,
                 new TypeReference<List<StockDR>>() {
