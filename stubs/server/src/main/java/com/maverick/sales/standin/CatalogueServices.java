@@ -11,10 +11,20 @@ import com.maverick.sales.core.webservices.rest.services.entities.StockDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StockFinalProductDR;
 import com.maverick.sales.core.webservices.rest.services.entities.TaxDR;
 import com.maverick.sales.core.webservices.rest.services.info.CustomMeasureUnitResource;
+import com.maverick.sales.core.webservices.rest.services.info.CustomMeasureUnitResource.OnlyProducedMediaTypeCustomMeasureUnitService;
+import com.maverick.sales.core.webservices.rest.services.info.CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService;
 import com.maverick.sales.core.webservices.rest.services.info.FinalProductResource;
+import com.maverick.sales.core.webservices.rest.services.info.FinalProductResource.OnlyProducedMediaTypeFinalProduct;
+import com.maverick.sales.core.webservices.rest.services.info.FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService;
 import com.maverick.sales.core.webservices.rest.services.info.MeasureUnitResource;
+import com.maverick.sales.core.webservices.rest.services.info.MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService;
+import com.maverick.sales.core.webservices.rest.services.info.MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService;
 import com.maverick.sales.core.webservices.rest.services.info.StockResource;
+import com.maverick.sales.core.webservices.rest.services.info.StockResource.OnlyProducedMediaTypeStock;
+import com.maverick.sales.core.webservices.rest.services.info.StockResource.ProducedAndConsumedMediaTypeStock;
 import com.maverick.sales.core.webservices.rest.services.info.TaxResource;
+import com.maverick.sales.core.webservices.rest.services.info.TaxResource.OnlyProducedMediaTypeTaxService;
+import com.maverick.sales.core.webservices.rest.services.info.TaxResource.ProducedAndConsumedMediaTypeTaxService;
 import com.maverick.sales.core.webservices.rest.services.util.Util;
 import com.maverick.sales.core.webservices.rest.services.util.custommeasureunitdr.CustomMeasureUnitDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.finalproductdr.FinalProductDRUtil;
@@ -30,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -37,7 +48,9 @@ import java.util.stream.Collectors;
 /**
  * Part of the stand-in sales server: measure units, products, taxes and stocks. Tables:
  * "measureUnits", "customMeasureUnits" (the entries of the units' lists), "products" (ProductDR;
- * the client persists FinalProductDR), "taxes" and "stocks". A record belongs to the companyId of
+ * the client persists FinalProductDR), "taxes" and "stocks" (each entry holding the stored final
+ * product). Links back to the record saved (custom unit to unit, part and tax link to product,
+ * entry to stock) are set to a reference holding its id. A record belongs to the companyId of
  * a call when its company has that id; the statusIds of a call filter on the record's own status.
  * A true product / isFinalProduct / taxOrder / taxProduct flag keeps the records whose flag of
  * that name is true. validate...FieldValue answers true when no other record of the company (and
@@ -60,7 +73,7 @@ final class CatalogueServices {
 
         // Measure units
         String measureUnit = MeasureUnitResource.BASE_URL.getBaseUrl() + "/";
-        server.on(measureUnit + MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService.PERSIST_MEASURE_UNIT_SERVICE_NAME, call -> {
+        server.on(measureUnit + ProducedAndConsumedMediaTypeMeasureUnitService.PERSIST_MEASURE_UNIT_SERVICE_NAME, call -> {
             MeasureUnitDR unit = measureUnits.save(MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()));
             if (unit.getCustomMeasureUnitList() != null) {
                 for (CustomMeasureUnitDR custom : unit.getCustomMeasureUnitList()) {
@@ -70,18 +83,18 @@ final class CatalogueServices {
             }
             return unit;
         });
-        server.on(measureUnit + MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService.REFRESH_MEASURE_UNIT_SERVICE_NAME,
+        server.on(measureUnit + ProducedAndConsumedMediaTypeMeasureUnitService.REFRESH_MEASURE_UNIT_SERVICE_NAME,
                 call -> one(measureUnits.get(MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit()),
                         call, MeasureUnitDR::getCompany, MeasureUnitDR::getMeasureUnitStatus));
         StandInServer.Service measureUnitList = call -> ofCompany(measureUnits.all(), call, MeasureUnitDR::getCompany,
                 MeasureUnitDR::getMeasureUnitStatus);
-        server.on(measureUnit + MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_SERVICE_NAME, measureUnitList);
-        server.on(measureUnit + MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
+        server.on(measureUnit + OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_SERVICE_NAME, measureUnitList);
+        server.on(measureUnit + OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
                 measureUnitList);
-        server.on(measureUnit + MeasureUnitResource.OnlyProducedMediaTypeMeasureUnitService.VALIDATE_MEASURE_UNIT_FIELD_VALUE_SERVICE_NAME,
+        server.on(measureUnit + OnlyProducedMediaTypeMeasureUnitService.VALIDATE_MEASURE_UNIT_FIELD_VALUE_SERVICE_NAME,
                 call -> available(ofCompany(measureUnits.all(), call, MeasureUnitDR::getCompany, MeasureUnitDR::getMeasureUnitStatus),
                         call, MeasureUnitDR::getIdMeasureUnit));
-        server.on(measureUnit + MeasureUnitResource.ProducedAndConsumedMediaTypeMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
+        server.on(measureUnit + ProducedAndConsumedMediaTypeMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
             Long id = MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit();
             return finalProductsPage(products, call,
                     p -> p.getMeasureUnit() != null && Objects.equals(id, p.getMeasureUnit().getIdMeasureUnit()));
@@ -90,20 +103,20 @@ final class CatalogueServices {
         // Custom measure units
         String custom = CustomMeasureUnitResource.BASE_URL.getBaseUrl() + "/";
         StandInServer.Service customList = call -> ofCompany(customMeasureUnits.all(), call,
-                c -> c.getMeasureUnit() == null || measureUnits.get(c.getMeasureUnit().getIdMeasureUnit()) == null ? null
-                        : measureUnits.get(c.getMeasureUnit().getIdMeasureUnit()).getCompany(),
+                c -> Optional.ofNullable(measureUnits.get(c.getMeasureUnit() == null ? null : c.getMeasureUnit().getIdMeasureUnit()))
+                        .map(MeasureUnitDR::getCompany).orElse(null),
                 CustomMeasureUnitDR::getCustomMeasureUnitStatus);
-        server.on(custom + CustomMeasureUnitResource.OnlyProducedMediaTypeCustomMeasureUnitService.GET_CUSTOM_MEASURE_UNITS_SERVICE_NAME,
+        server.on(custom + OnlyProducedMediaTypeCustomMeasureUnitService.GET_CUSTOM_MEASURE_UNITS_SERVICE_NAME,
                 customList);
-        server.on(custom + CustomMeasureUnitResource.OnlyProducedMediaTypeCustomMeasureUnitService.GET_CUSTOM_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
+        server.on(custom + OnlyProducedMediaTypeCustomMeasureUnitService.GET_CUSTOM_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
                 customList);
-        server.on(custom + CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService.GET_BY_MEASURE_UNIT_SERVICE_NAME, call -> {
+        server.on(custom + ProducedAndConsumedMediaTypeCustomMeasureUnitService.GET_BY_MEASURE_UNIT_SERVICE_NAME, call -> {
             Long id = MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit();
             return Lists.withStatus(customMeasureUnits.all(), call, CustomMeasureUnitDR::getCustomMeasureUnitStatus).stream()
                     .filter(c -> c.getMeasureUnit() != null && Objects.equals(id, c.getMeasureUnit().getIdMeasureUnit()))
                     .collect(Collectors.toList());
         });
-        server.on(custom + CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
+        server.on(custom + ProducedAndConsumedMediaTypeCustomMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
             Long id = CustomMeasureUnitDRUtil.getCustomMeasureUnitFromRequest(call.getParams()).getIdCustomMeasureUnit();
             return finalProductsPage(products, call, p -> ((FinalProductDR) p).getCustomMeasureUnit() != null
                     && Objects.equals(id, ((FinalProductDR) p).getCustomMeasureUnit().getIdCustomMeasureUnit()));
@@ -111,7 +124,7 @@ final class CatalogueServices {
 
         // Products and final products
         String product = FinalProductResource.BASE_URL.getBaseUrl() + "/";
-        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.PERSIST_FINAL_PRODUCT_SERVICE_NAME, call -> {
+        server.on(product + ProducedAndConsumedMediaTypeFinalProductService.PERSIST_FINAL_PRODUCT_SERVICE_NAME, call -> {
             FinalProductDR saved = (FinalProductDR) products.save(FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()));
             if (saved.getElements() != null) {
                 saved.getElements().forEach(e -> e.setFinalProduct(new FinalProductDR(saved.getIdProduct())));
@@ -121,21 +134,21 @@ final class CatalogueServices {
             }
             return saved;
         });
-        server.on(product + FinalProductResource.OnlyProducedMediaTypeFinalProduct.LOAD_FINAL_PRODUCT_SERVICE_NAME,
+        server.on(product + OnlyProducedMediaTypeFinalProduct.LOAD_FINAL_PRODUCT_SERVICE_NAME,
                 call -> kind(one(products.get(call.getLong(FinalProductResource.FINAL_PRODUCT_ID_PARAM)), call,
                         ProductDR::getCompany, ProductDR::getProductStatus), call));
-        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.REFRESH_FINAL_PRODUCT_SERVICE_NAME,
+        server.on(product + ProducedAndConsumedMediaTypeFinalProductService.REFRESH_FINAL_PRODUCT_SERVICE_NAME,
                 call -> kind(one(products.get(FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()).getIdProduct()), call,
                         ProductDR::getCompany, ProductDR::getProductStatus), call));
-        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_BY_COMPANY_SERVICE_NAME,
+        server.on(product + ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_BY_COMPANY_SERVICE_NAME,
                 call -> finalProductsPage(products, call, p -> true));
-        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.GET_AVAILABLE_ELEMENTS_BY_COMPANY_SERVICE_NAME,
+        server.on(product + ProducedAndConsumedMediaTypeFinalProductService.GET_AVAILABLE_ELEMENTS_BY_COMPANY_SERVICE_NAME,
                 call -> finalProductsPage(products, call,
                         p -> !p.getIdProduct().equals(call.getLong(FinalProductResource.EXCLUDE_FINAL_PRODUCT_ID_PARAM))));
-        server.on(product + FinalProductResource.OnlyProducedMediaTypeFinalProduct.VALIDATE_FINAL_PRODUCT_FIELD_VALUE_SERVICE_NAME,
+        server.on(product + OnlyProducedMediaTypeFinalProduct.VALIDATE_FINAL_PRODUCT_FIELD_VALUE_SERVICE_NAME,
                 call -> available(ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
                         .filter(p -> kind(p, call) != null).collect(Collectors.toList()), call, ProductDR::getIdProduct));
-        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY_SERVICE_NAME,
+        server.on(product + ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY_SERVICE_NAME,
                 call -> {
                     List<StockFinalProductDR> onSale = new ArrayList<>();
                     for (StockDR stock : ofCompany(stocks.all(), call, StockDR::getCompany, null)) {
@@ -148,7 +161,7 @@ final class CatalogueServices {
                     }
                     return stockFinalProductsPage(onSale, call);
                 });
-        server.on(product + FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService.FIND_STOCK_RELATIONS_SERVICE_NAME, call -> {
+        server.on(product + ProducedAndConsumedMediaTypeFinalProductService.FIND_STOCK_RELATIONS_SERVICE_NAME, call -> {
             Long id = FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()).getIdProduct();
             PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
             List<StockDR> page = Lists.page(Lists.withStatus(stocks.all(), call, StockDR::getStockStatus).stream()
@@ -163,19 +176,21 @@ final class CatalogueServices {
 
         // Taxes
         String tax = TaxResource.BASE_URL.getBaseUrl() + "/";
-        server.on(tax + TaxResource.ProducedAndConsumedMediaTypeTaxService.SAVE_OR_UPDATE_TAX_SERVICE_NAME,
+        server.on(tax + ProducedAndConsumedMediaTypeTaxService.SAVE_OR_UPDATE_TAX_SERVICE_NAME,
                 call -> taxes.save(TaxDRUtil.getTaxFromRequest(call.getParams())));
-        server.on(tax + TaxResource.ProducedAndConsumedMediaTypeTaxService.REFRESH_TAX_SERVICE_NAME,
-                call -> one(taxes.get(TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax()), call, TaxDR::getCompany, TaxDR::getTaxStatus));
+        server.on(tax + ProducedAndConsumedMediaTypeTaxService.REFRESH_TAX_SERVICE_NAME,
+                call -> one(taxes.get(TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax()), call, TaxDR::getCompany,
+                        TaxDR::getTaxStatus));
         StandInServer.Service taxList = call -> ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus).stream()
-                .filter(t -> flag(call, TaxResource.TAX_ORDER_PROPERTY, t.getOrder()) && flag(call, TaxResource.TAX_PRODUCT_PROPERTY, t.getProduct()))
+                .filter(t -> flag(call, TaxResource.TAX_ORDER_PROPERTY, t.getOrder())
+                        && flag(call, TaxResource.TAX_PRODUCT_PROPERTY, t.getProduct()))
                 .collect(Collectors.toList());
-        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.GET_TAXES_SERVICE_NAME, taxList);
-        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.GET_TAXES_BY_COMPANY_SERVICE_NAME, taxList);
-        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.GET_AVAILABLE_TAXES_BY_TYPE_SERVICE_NAME, taxList);
-        server.on(tax + TaxResource.OnlyProducedMediaTypeTaxService.VALIDATE_TAX_FIELD_VALUE_SERVICE_NAME,
+        server.on(tax + OnlyProducedMediaTypeTaxService.GET_TAXES_SERVICE_NAME, taxList);
+        server.on(tax + OnlyProducedMediaTypeTaxService.GET_TAXES_BY_COMPANY_SERVICE_NAME, taxList);
+        server.on(tax + OnlyProducedMediaTypeTaxService.GET_AVAILABLE_TAXES_BY_TYPE_SERVICE_NAME, taxList);
+        server.on(tax + OnlyProducedMediaTypeTaxService.VALIDATE_TAX_FIELD_VALUE_SERVICE_NAME,
                 call -> available(ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus), call, TaxDR::getIdTax));
-        server.on(tax + TaxResource.ProducedAndConsumedMediaTypeTaxService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
+        server.on(tax + ProducedAndConsumedMediaTypeTaxService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
             Long id = TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax();
             PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
             List<ProductDR> page = Lists.page(Lists.withStatus(products.all(), call, ProductDR::getProductStatus).stream()
@@ -190,7 +205,7 @@ final class CatalogueServices {
 
         // Stocks
         String stock = StockResource.BASE_URL.getBaseUrl() + "/";
-        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.PERSIST_STOCK_SERVICE_NAME, call -> {
+        server.on(stock + ProducedAndConsumedMediaTypeStock.PERSIST_STOCK_SERVICE_NAME, call -> {
             StockDR saved = stocks.save(StockDRUtil.getStockFromRequest(call.getParams()));
             if (saved.getStockFinalProducts() != null) {
                 for (StockFinalProductDR entry : saved.getStockFinalProducts()) {
@@ -203,14 +218,14 @@ final class CatalogueServices {
             }
             return saved;
         });
-        server.on(stock + StockResource.OnlyProducedMediaTypeStock.LOAD_STOCK_SERVICE_NAME,
+        server.on(stock + OnlyProducedMediaTypeStock.LOAD_STOCK_SERVICE_NAME,
                 call -> one(stocks.get(call.getLong(StockResource.STOCK_ID_PARAM)), call, StockDR::getCompany, StockDR::getStockStatus));
-        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.REFRESH_STOCK_SERVICE_NAME,
+        server.on(stock + ProducedAndConsumedMediaTypeStock.REFRESH_STOCK_SERVICE_NAME,
                 call -> one(stocks.get(StockDRUtil.getStockFromRequest(call.getParams()).getIdStock()), call, StockDR::getCompany,
                         StockDR::getStockStatus));
-        server.on(stock + StockResource.OnlyProducedMediaTypeStock.GET_STOCKS_BY_COMPANY_SERVICE_NAME,
+        server.on(stock + OnlyProducedMediaTypeStock.GET_STOCKS_BY_COMPANY_SERVICE_NAME,
                 call -> ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus));
-        server.on(stock + StockResource.OnlyProducedMediaTypeStock.VALIDATE_STOCK_FIELD_VALUE_SERVICE_NAME,
+        server.on(stock + OnlyProducedMediaTypeStock.VALIDATE_STOCK_FIELD_VALUE_SERVICE_NAME,
                 call -> available(ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus), call, StockDR::getIdStock));
         StandInServer.Service stockProducts = call -> {
             Long id = call.getLong(StockResource.STOCK_ID_PARAM);
@@ -222,8 +237,8 @@ final class CatalogueServices {
             }
             return stockFinalProductsPage(entries, call);
         };
-        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.GET_PRODUCTS_SERVICE_NAME, stockProducts);
-        server.on(stock + StockResource.ProducedAndConsumedMediaTypeStock.FIND_STOCK_PRODUCTS_SERVICE_NAME, stockProducts);
+        server.on(stock + ProducedAndConsumedMediaTypeStock.GET_PRODUCTS_SERVICE_NAME, stockProducts);
+        server.on(stock + ProducedAndConsumedMediaTypeStock.FIND_STOCK_PRODUCTS_SERVICE_NAME, stockProducts);
     }
 
     /**

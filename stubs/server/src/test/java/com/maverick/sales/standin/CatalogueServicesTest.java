@@ -35,6 +35,7 @@ import com.maverick.sales.core.webservices.rest.services.info.TaxResource.OnlyPr
 import com.maverick.sales.core.webservices.rest.services.info.TaxResource.ProducedAndConsumedMediaTypeTaxService;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
@@ -74,6 +75,7 @@ class CatalogueServicesTest {
         unit.setName(name);
         unit.setCompany(new CompanyDR(company));
         unit.setMeasureUnitStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+        unit.setMeasureUnitCreatedDate(new Date(1700000000000L));
         unit.setCustomMeasureUnitList(new ArrayList<>());
         for (String customName : customNames) {
             CustomMeasureUnitDR custom = new CustomMeasureUnitDR();
@@ -90,6 +92,7 @@ class CatalogueServicesTest {
         tax.setPercentValue(percent);
         tax.setCompany(new CompanyDR(company));
         tax.setTaxStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+        tax.setTaxCreatedDate(new Date(1700000000000L));
         tax.setOrder(order);
         tax.setProduct(!order);
         return taxes.saveOrUpdateTax(tax, as(ProducedAndConsumedMediaTypeTaxService.class, "SAVE_OR_UPDATE_TAX", xml));
@@ -238,7 +241,9 @@ class CatalogueServicesTest {
             tax("service", company, 10.0, true, xml);
             tax("levy", company, 2.0, false, xml);
             OnlyProducedMediaTypeTaxService list = as(OnlyProducedMediaTypeTaxService.class, "GET_TAXES", xml);
-            assertEquals(List.of("VAT", "levy", "service"), names(taxes.getList(company, ACTIVE, list), TaxDR::getName));
+            List<TaxDR> all = taxes.getList(company, ACTIVE, list);
+            assertEquals(List.of("VAT", "levy", "service"), names(all, TaxDR::getName));
+            assertEquals(new Date(1700000000000L), all.get(0).getTaxCreatedDate());
             OnlyProducedMediaTypeTaxService byType = as(OnlyProducedMediaTypeTaxService.class, "GET_AVAILABLE_TAXES_BY_TYPE", xml);
             assertEquals(List.of("service"), names(taxes.getAvailableOrderTaxList(company, ACTIVE, byType), TaxDR::getName));
             assertEquals(List.of("VAT", "levy"), names(taxes.getAvailableProductTaxList(company, ACTIVE, byType), TaxDR::getName));
