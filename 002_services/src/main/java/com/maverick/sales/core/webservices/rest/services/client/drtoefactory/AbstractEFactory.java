@@ -1,5 +1,6 @@
 package com.maverick.sales.core.webservices.rest.services.client.drtoefactory;
 
+import com.maverick.sales.core.hibernate.entities.Blacklist;
 import com.maverick.sales.core.hibernate.entities.City;
 import com.maverick.sales.core.hibernate.entities.Client;
 import com.maverick.sales.core.hibernate.entities.Company;
@@ -182,6 +183,8 @@ public abstract class AbstractEFactory<E extends Serializable, D extends Seriali
 			return OrderTaxEFactory.createOrderTaxEntityFactory(dClass);
 		} else if (eClass.getName().equals(OrderDetailTax.class.getName())) {
 			return OrderDetailTaxEFactory.createOrderDetailTaxEntityFactory(dClass);
+		} else if (eClass.getName().equals(Blacklist.class.getName())) {
+			return BlacklistEFactory.createBlacklistEntityFactory(dClass);
 			
 		} else {
 			// Any entity class without a branch gets null. A matched branch can also yield null

@@ -1,5 +1,6 @@
 package com.maverick.sales.core.webservices.rest.services.server.etodrfactory;
 
+import com.maverick.sales.core.webservices.rest.services.entities.BlacklistDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CityDR;
 import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
@@ -239,6 +240,8 @@ public abstract class AbstractDRFactory<D extends Serializable, E extends Serial
             return OrderTaxDRFactory.createOrderTaxDataResourceFactory(entityType);
         }else if (resourceType.getName().equals(OrderDetailTaxDR.class.getName())) {
             return OrderDetailTaxDRFactory.createOrderDetailTaxDataResourceFactory(entityType);
+        }else if (resourceType.getName().equals(BlacklistDR.class.getName())) {
+            return BlacklistDRFactory.createBlacklistDataResourceFactory(entityType);
         }
 
 

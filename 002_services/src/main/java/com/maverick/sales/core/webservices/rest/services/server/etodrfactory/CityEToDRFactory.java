@@ -81,9 +81,6 @@ public class CityEToDRFactory extends
 
 			try {
 				if (entity.getRegion() != null) {
-					// The region is converted only when its cities set is non-null. A region whose
-					// cities are null is left out of the resource entirely.
-					if (entity.getRegion().getCities() != null) {
 						// The set is held here so it can be put back on the region after
 						// conversion. If the conversion throws, the region's cities stay null.
 						Set<City> citys = entity.getRegion().getCities();
@@ -97,7 +94,6 @@ public class CityEToDRFactory extends
 
 						// Restore circular reference.
 						entity.getRegion().setCities(citys);
-					}
 				}
 			} catch (LazyInitializationException e) {
 				// ignore

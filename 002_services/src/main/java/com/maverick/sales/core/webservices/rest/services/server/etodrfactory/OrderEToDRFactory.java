@@ -52,6 +52,7 @@ public class OrderEToDRFactory extends OrderDRFactory<Order> {
 			orderDR.setTotalTaxAmount(order.getTotalTaxAmount());
 			orderDR.setTotalAmount(order.getTotalAmount());
 			orderDR.setTotalSummedAmount(order.getTotalSummedAmount());
+			orderDR.setTotalTaxSummedAmount(order.getTotalTaxSummedAmount());
 			orderDR.setSubTotalSummedAmount(order.getSubTotalSummedAmount());
 			orderDR.setOrderLastModifiedDate(order.getOrderLastModifiedDate());
 			orderDR.setOrderCreatedDate(order.getOrderCreatedDate());
