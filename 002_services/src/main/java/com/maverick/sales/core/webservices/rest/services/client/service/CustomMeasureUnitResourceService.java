@@ -16,9 +16,9 @@ import java.util.List;
 public interface CustomMeasureUnitResourceService {
 	
 	/**
-	 * Lists the custom units of one type, filtered by status.
+	 * Lists the custom units of one company, filtered by status.
 	 */
-	public List<CustomMeasureUnitDR> getList(Long typeId, StatusDR[] statuses, OnlyProducedMediaTypeCustomMeasureUnitService customMeasureUnitResource);
+	public List<CustomMeasureUnitDR> getList(Long idCompany, StatusDR[] statuses, OnlyProducedMediaTypeCustomMeasureUnitService customMeasureUnitResource);
 	
 	/**
 	 * Returns a page of final products related to the given custom unit.

@@ -16,12 +16,12 @@ public interface FinalProductResourceService {
 	/**
 	 * Load web service.
 	 * 
-	 * @param id The id of the finalProduct.
 	 * @param idFinalProduct The id of the finalProduct to load.
+	 * @param idCompany The company id.
 	 * @param searchRequest A list of statuses related to the finalProduct.
 	 * @return The finalProduct found.
 	 */
-	public FinalProductDR loadFinalProduct(Long id, Long idFinalProduct, StatusDR[] searchRequest, FinalProductResource.OnlyProducedMediaTypeFinalProduct finalProduct_resource);
+	public FinalProductDR loadFinalProduct(Long idFinalProduct, Long idCompany, StatusDR[] searchRequest, FinalProductResource.OnlyProducedMediaTypeFinalProduct finalProduct_resource);
 
 	/**
 	 * Load web service.
@@ -95,14 +95,14 @@ public interface FinalProductResourceService {
 	/**
 	 * Retrieve the available elements list.
 	 * 
-	 * @param templateId The finalProduct template id.
 	 * @param idCompany The company id.
+	 * @param idFinalProductToExclude The id of the finalProduct left out of the elements.
 	 * @param searchRequest The statuses to get the elements.
 	 * @param paginationDR The pagination data.
 	 * @param finalProduct_resource The resource that contains the information to make the request.
 	 * @return List of available elements.
 	 */
-	public List<FinalProductDR> getAvailableElements(Long templateId, Long idCompany, StatusDR[] searchRequest, PaginationDR paginationDR, FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService finalProduct_resource);
+	public List<FinalProductDR> getAvailableElements(Long idCompany, Long idFinalProductToExclude, StatusDR[] searchRequest, PaginationDR paginationDR, FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService finalProduct_resource);
 
 	/**
 	 * Check if a value already exists.

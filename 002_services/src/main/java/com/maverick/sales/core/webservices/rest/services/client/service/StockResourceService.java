@@ -28,8 +28,8 @@ public interface StockResourceService {
       final com.maverick.sales.core.webservices.rest.services.info.StockResource.OnlyProducedMediaTypeStock stock_resource);
 
    public java.util.List<StockFinalProductDR> getProducts(
-      final java.lang.Long idStock,
       final java.lang.Long idCompany,
+      final java.lang.Long idStock,
       final StatusDR[] status,
       final com.maverick.sales.core.webservices.rest.services.entities.PaginationDR pagination,
       final com.maverick.sales.core.webservices.rest.services.info.StockResource.ProducedAndConsumedMediaTypeStock stock_resource);
@@ -38,12 +38,12 @@ public interface StockResourceService {
     * Returns a primitive boolean, so no null result can cross this contract.
     */
    public boolean validateFieldValue(
-      final java.lang.String className,
-      final java.lang.String fieldName,
+      final java.lang.String propertyName,
+      final java.lang.String propertyValue,
       final StatusDR[] statuses,
-      final java.lang.Long idExclude,
-      final java.lang.String fieldValue,
       final java.lang.Long idCompany,
+      final java.lang.String propertyIdName,
+      final java.lang.Long idStock,
       final com.maverick.sales.core.webservices.rest.services.info.StockResource.OnlyProducedMediaTypeStock stock_resource);
 
    public StockDR persistStock(
@@ -55,8 +55,8 @@ public interface StockResourceService {
     * throw NullPointerException on unboxing at the call site.
     */
    public java.util.List<StockFinalProductDR> findStockProducts(
-      final long idStock,
       final long idCompany,
+      final long idStock,
       final StatusDR[] status,
       final com.maverick.sales.core.webservices.rest.services.entities.PaginationDR pagination,
       final com.maverick.sales.core.webservices.rest.services.info.StockResource.ProducedAndConsumedMediaTypeStock stock_resource);
