@@ -25,7 +25,6 @@ import com.maverick.sales.core.webservices.rest.services.info.StockResource.Prod
 import com.maverick.sales.core.webservices.rest.services.info.TaxResource;
 import com.maverick.sales.core.webservices.rest.services.info.TaxResource.OnlyProducedMediaTypeTaxService;
 import com.maverick.sales.core.webservices.rest.services.info.TaxResource.ProducedAndConsumedMediaTypeTaxService;
-import com.maverick.sales.core.webservices.rest.services.util.Util;
 import com.maverick.sales.core.webservices.rest.services.util.custommeasureunitdr.CustomMeasureUnitDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.finalproductdr.FinalProductDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.measureunitdr.MeasureUnitDRUtil;
@@ -38,7 +37,6 @@ import com.maverick.sales.core.webservices.rest.services.util.taxdr.TaxDRUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
@@ -54,7 +52,8 @@ import java.util.stream.Collectors;
  * a call when its company has that id; the statusIds of a call filter on the record's own status.
  * A true product / isFinalProduct / taxOrder / taxProduct flag keeps the records whose flag of
  * that name is true. validate...FieldValue answers true when no other record of the company (and
- * statuses) holds the value under propertyName, the record of propertyId left out.
+ * statuses) holds the value under propertyName, the record whose propertyIdName is propertyId
+ * left out.
  */
 final class CatalogueServices {
 
@@ -92,8 +91,7 @@ final class CatalogueServices {
         server.on(measureUnit + OnlyProducedMediaTypeMeasureUnitService.GET_MEASURE_UNITS_BY_COMPANY_SERVICE_NAME,
                 measureUnitList);
         server.on(measureUnit + OnlyProducedMediaTypeMeasureUnitService.VALIDATE_MEASURE_UNIT_FIELD_VALUE_SERVICE_NAME,
-                call -> available(ofCompany(measureUnits.all(), call, MeasureUnitDR::getCompany, MeasureUnitDR::getMeasureUnitStatus),
-                        call, MeasureUnitDR::getIdMeasureUnit));
+                call -> Lists.isFree(ofCompany(measureUnits.all(), call, MeasureUnitDR::getCompany, MeasureUnitDR::getMeasureUnitStatus), call));
         server.on(measureUnit + ProducedAndConsumedMediaTypeMeasureUnitService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
             Long id = MeasureUnitDRUtil.getMeasureUnitFromRequest(call.getParams()).getIdMeasureUnit();
             return finalProductsPage(products, call,
@@ -146,8 +144,8 @@ final class CatalogueServices {
                 call -> finalProductsPage(products, call,
                         p -> !p.getIdProduct().equals(call.getLong(FinalProductResource.EXCLUDE_FINAL_PRODUCT_ID_PARAM))));
         server.on(product + OnlyProducedMediaTypeFinalProduct.VALIDATE_FINAL_PRODUCT_FIELD_VALUE_SERVICE_NAME,
-                call -> available(ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
-                        .filter(p -> kind(p, call) != null).collect(Collectors.toList()), call, ProductDR::getIdProduct));
+                call -> Lists.isFree(ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
+                        .filter(p -> kind(p, call) != null).collect(Collectors.toList()), call));
         server.on(product + ProducedAndConsumedMediaTypeFinalProductService.GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY_SERVICE_NAME,
                 call -> {
                     List<StockFinalProductDR> onSale = new ArrayList<>();
@@ -189,7 +187,7 @@ final class CatalogueServices {
         server.on(tax + OnlyProducedMediaTypeTaxService.GET_TAXES_BY_COMPANY_SERVICE_NAME, taxList);
         server.on(tax + OnlyProducedMediaTypeTaxService.GET_AVAILABLE_TAXES_BY_TYPE_SERVICE_NAME, taxList);
         server.on(tax + OnlyProducedMediaTypeTaxService.VALIDATE_TAX_FIELD_VALUE_SERVICE_NAME,
-                call -> available(ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus), call, TaxDR::getIdTax));
+                call -> Lists.isFree(ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus), call));
         server.on(tax + ProducedAndConsumedMediaTypeTaxService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
             Long id = TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax();
             PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
@@ -226,7 +224,7 @@ final class CatalogueServices {
         server.on(stock + OnlyProducedMediaTypeStock.GET_STOCKS_BY_COMPANY_SERVICE_NAME,
                 call -> ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus));
         server.on(stock + OnlyProducedMediaTypeStock.VALIDATE_STOCK_FIELD_VALUE_SERVICE_NAME,
-                call -> available(ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus), call, StockDR::getIdStock));
+                call -> Lists.isFree(ofCompany(stocks.all(), call, StockDR::getCompany, StockDR::getStockStatus), call));
         StandInServer.Service stockProducts = call -> {
             Long id = call.getLong(StockResource.STOCK_ID_PARAM);
             List<StockFinalProductDR> entries = new ArrayList<>();
@@ -267,18 +265,6 @@ final class CatalogueServices {
 
     private static boolean flag(Call call, String name, Boolean value) {
         return !Boolean.parseBoolean(call.get(name)) || Boolean.TRUE.equals(value);
-    }
-
-    private static <T> Boolean available(List<T> records, Call call, Function<T, Long> id) {
-        String value = call.get("propertyValue");
-        String editedId = call.get("propertyId");
-        for (T record : records) {
-            Object held = Util.objectMapper.convertValue(record, Map.class).get(call.get("propertyName"));
-            if (held != null && String.valueOf(held).equals(value) && !String.valueOf(id.apply(record)).equals(editedId)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private static HashMap<String, String> finalProductsPage(Store.Table<ProductDR> products, Call call, Predicate<ProductDR> related) {

@@ -1,7 +1,9 @@
 package com.maverick.sales.standin;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
+import com.maverick.sales.core.webservices.rest.services.util.Util;
 import com.maverick.sales.core.webservices.rest.services.util.statusdr.StatusDRUtil;
 
 import java.beans.IntrospectionException;
@@ -35,6 +37,29 @@ public final class Lists {
         List<Long> ids = Arrays.asList(StatusDRUtil.getStatusIdsFromRequest(call.getParams()));
         return records.stream().filter(r -> status.apply(r) != null && ids.contains(status.apply(r).getIdStatus()))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * The record when its status is among the statusIds of the call (or none are sent), else null.
+     */
+    public static <T> T withStatus(T record, Call call, Function<T, StatusDR> status) {
+        return record == null ? null : withStatus(List.of(record), call, status).stream().findFirst().orElse(null);
+    }
+
+    /**
+     * True when no record but the one whose propertyIdName is propertyId holds propertyValue in
+     * propertyName, i.e. the value is free to use.
+     */
+    public static boolean isFree(List<?> records, Call call) {
+        String value = call.get("propertyValue");
+        String id = call.get("propertyId");
+        return records.stream().noneMatch(r -> value != null && value.equals(text(r, call.get("propertyName")))
+                && (id == null || !id.equals(text(r, call.get("propertyIdName")))));
+    }
+
+    private static String text(Object record, String name) {
+        JsonNode value = Util.objectMapper.valueToTree(record).get(name);
+        return value == null || value.isNull() ? null : value.asText();
     }
 
     /**

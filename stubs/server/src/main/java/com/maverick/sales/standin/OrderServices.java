@@ -51,11 +51,8 @@ final class OrderServices {
         });
         server.on(order + ProducedAndConsumedMediaTypeOrderService.SAVE_OR_UPDATE_ORDER_SERVICE_NAME,
                 call -> save(orders, OrderDRUtil.getOrderFromRequest(call.getParams())));
-        server.on(order + OnlyProducedMediaTypeOrderService.LOAD_ORDER_SERVICE_NAME, call -> {
-            OrderDR found = orders.get(call.getLong(OrderResource.ORDER_ID_PARAM));
-            return found == null ? null
-                    : Lists.withStatus(List.of(found), call, OrderDR::getOrderStatus).stream().findFirst().orElse(null);
-        });
+        server.on(order + OnlyProducedMediaTypeOrderService.LOAD_ORDER_SERVICE_NAME,
+                call -> Lists.withStatus(orders.get(call.getLong(OrderResource.ORDER_ID_PARAM)), call, OrderDR::getOrderStatus));
         for (String name : new String[] {ProducedAndConsumedMediaTypeOrderService.SEARCH_ORDERS_SERVICE_NAME,
                 ProducedAndConsumedMediaTypeOrderService.SEARCH_ORDERS_FULL_SERVICE_NAME,
                 ProducedAndConsumedMediaTypeOrderService.SEARCH_ORDERS_BY_LOAN_PAYMENT_DATES_RANGE_SERVICE_NAME,

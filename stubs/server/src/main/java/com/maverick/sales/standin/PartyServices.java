@@ -1,11 +1,9 @@
 package com.maverick.sales.standin;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.EmployeeDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
-import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
 import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
 import com.maverick.sales.core.webservices.rest.services.info.ClientResource;
 import com.maverick.sales.core.webservices.rest.services.info.CompanyResource;
@@ -23,7 +21,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
@@ -57,7 +54,7 @@ final class PartyServices {
         server.on(COMPANY + CompanyResource.ProducedAndConsumedMediaTypeCompanyService.PERSIST_COMPANY_DATA_SERVICE_NAME, save);
         server.on(COMPANY + CompanyResource.ProducedAndConsumedMediaTypeCompanyService.REFRESH_COMPANY_SERVICE_NAME, call -> {
             CompanyDR company = CompanyDRUtil.getCompanyFromRequest(call.getParams());
-            return withStatus(companies.get(company.getIdCompany()), call, CompanyDR::getCompanyStatus);
+            return Lists.withStatus(companies.get(company.getIdCompany()), call, CompanyDR::getCompanyStatus);
         });
         server.on(COMPANY + CompanyResource.ProducedAndConsumedMediaTypeCompanyService.GET_COMPANY_BRANCHES_SERVICE_NAME, call -> {
             Long trunk = call.getLong(CompanyResource.COMPANY_ID_PARAM);
@@ -68,7 +65,7 @@ final class PartyServices {
         server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.LOAD_COMPANY_SERVICE_NAME,
                 call -> companies.get(call.getLong(CompanyResource.COMPANY_ID_PARAM)));
         server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.LOAD_LIGHT_COMPANY_SERVICE_NAME, call -> {
-            CompanyDR company = withStatus(companies.get(call.getLong(CompanyResource.COMPANY_ID_PARAM)), call,
+            CompanyDR company = Lists.withStatus(companies.get(call.getLong(CompanyResource.COMPANY_ID_PARAM)), call,
                     CompanyDR::getCompanyStatus);
             if (company == null) {
                 return null;
@@ -90,7 +87,7 @@ final class PartyServices {
                         .filter(c -> Boolean.TRUE.equals(c.getTrunkFlag())).collect(Collectors.toList()));
         server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.VALIDATE_COMPANY_FIELD_VALUE_SERVICE_NAME, call -> {
             Long companyId = call.getLong(CompanyResource.COMPANY_ID_PARAM);
-            return isFree(Lists.withStatus(companies.all(), call, CompanyDR::getCompanyStatus).stream()
+            return Lists.isFree(Lists.withStatus(companies.all(), call, CompanyDR::getCompanyStatus).stream()
                     .filter(c -> companyId == null || companyId.equals(CompanyDRUtil.getIdTrunkCompanyRef(c)))
                     .collect(Collectors.toList()), call);
         });
@@ -105,10 +102,10 @@ final class PartyServices {
 
     private static void registerClients(StandInServer server, Store.Table<UserDR> users) {
         server.on(CLIENT + ClientResource.ProducedAndConsumedMediaTypeClientService.PERSIST_CLIENT_SERVICE_NAME,
-                call -> userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
+                call -> UserServices.userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
         server.on(CLIENT + ClientResource.ProducedAndConsumedMediaTypeClientService.REFRESH_CLIENT_SERVICE_NAME, call -> {
             ClientDR client = client(users.get(UserDRUtil.restoreUserFromRequest(call.getParams()).getIdPerson()));
-            return userReply(withStatus(inCompanies(client, call.get("companyId")), call, ClientDR::getClientStatus));
+            return UserServices.userReply(Lists.withStatus(inCompanies(client, call.get("companyId")), call, ClientDR::getClientStatus));
         });
         server.on(CLIENT + ClientResource.ProducedAndConsumedMediaTypeClientService.GET_CLIENTS_BY_COMPANY_SERVICE_NAME, call -> {
             PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
@@ -129,9 +126,9 @@ final class PartyServices {
                     .collect(Collectors.toList());
         });
         server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.LOAD_CLIENT_SERVICE_NAME, call ->
-                withStatus(client(users.get(call.getLong(ClientResource.CLIENT_ID_PARAM))), call, ClientDR::getClientStatus));
+                Lists.withStatus(client(users.get(call.getLong(ClientResource.CLIENT_ID_PARAM))), call, ClientDR::getClientStatus));
         server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.VALIDATE_CLIENT_FIELD_VALUE_SERVICE_NAME,
-                call -> isFree(Lists.withStatus(clients(users), call, ClientDR::getClientStatus).stream()
+                call -> Lists.isFree(Lists.withStatus(clients(users), call, ClientDR::getClientStatus).stream()
                         .filter(c -> inCompanies(c, call.get("companyId")) != null).collect(Collectors.toList()), call));
         server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.UPDATE_CLIENT_STATUS_SERVICE_NAME, call -> {
             ClientDR client = client(users.get(call.getLong(ClientResource.CLIENT_ID_PARAM)));
@@ -144,10 +141,10 @@ final class PartyServices {
 
     private static void registerEmployees(StandInServer server, Store.Table<UserDR> users) {
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.PERSIST_EMPLOYEE_SERVICE_NAME,
-                call -> userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
+                call -> UserServices.userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.REFRESH_EMPLOYEE_SERVICE_NAME, call -> {
             EmployeeDR employee = employee(users.get(UserDRUtil.restoreUserFromRequest(call.getParams()).getIdPerson()));
-            return userReply(withStatus(inCompanies(employee, call.get("companyId")), call, EmployeeDR::getEmployeeStatus));
+            return UserServices.userReply(Lists.withStatus(inCompanies(employee, call.get("companyId")), call, EmployeeDR::getEmployeeStatus));
         });
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.GET_EMPLOYEES_BY_COMPANY_SERVICE_NAME, call -> {
             PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
@@ -160,13 +157,13 @@ final class PartyServices {
             return resp;
         });
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.LOAD_EMPLOYEE_SERVICE_NAME, call ->
-                withStatus(employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM))), call, EmployeeDR::getEmployeeStatus));
+                Lists.withStatus(employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM))), call, EmployeeDR::getEmployeeStatus));
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.LOAD_EMPLOYEE_WITH_PERMISSIONS_SERVICE_NAME, call -> {
             EmployeeDR employee = employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM)));
-            return withStatus(inCompanies(employee, call.get("companyId")), call, EmployeeDR::getEmployeeStatus);
+            return Lists.withStatus(inCompanies(employee, call.get("companyId")), call, EmployeeDR::getEmployeeStatus);
         });
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.VALIDATE_EMPLOYEE_FIELD_VALUE_SERVICE_NAME,
-                call -> isFree(Lists.withStatus(employees(users), call, EmployeeDR::getEmployeeStatus).stream()
+                call -> Lists.isFree(Lists.withStatus(employees(users), call, EmployeeDR::getEmployeeStatus).stream()
                         .filter(e -> inCompanies(e, call.get("companyId")) != null).collect(Collectors.toList()), call));
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.UPDATE_EMPLOYEE_STATUS_SERVICE_NAME, call -> {
             EmployeeDR employee = employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM)));
@@ -191,13 +188,6 @@ final class PartyServices {
 
     private static List<EmployeeDR> employees(Store.Table<UserDR> users) {
         return users.all().stream().map(PartyServices::employee).filter(Objects::nonNull).collect(Collectors.toList());
-    }
-
-    /**
-     * The record when its status is among the statusIds of the call (or none are sent), else null.
-     */
-    private static <T> T withStatus(T record, Call call, Function<T, StatusDR> status) {
-        return record == null ? null : Lists.withStatus(List.of(record), call, status).stream().findFirst().orElse(null);
     }
 
     /**
@@ -227,30 +217,5 @@ final class PartyServices {
 
     private static boolean contains(String value, String lowerText) {
         return value != null && value.toLowerCase().contains(lowerText);
-    }
-
-    /**
-     * True when no record but the one whose propertyIdName is propertyId holds propertyValue in
-     * propertyName, i.e. the value is free to use.
-     */
-    private static boolean isFree(List<?> records, Call call) {
-        String value = call.get("propertyValue");
-        String id = call.get("propertyId");
-        return records.stream().noneMatch(r -> value != null && value.equals(property(r, call.get("propertyName")))
-                && (id == null || !id.equals(property(r, call.get("propertyIdName")))));
-    }
-
-    private static String property(Object record, String name) {
-        JsonNode value = Util.objectMapper.valueToTree(record).get(name);
-        return value == null || value.isNull() ? null : value.asText();
-    }
-
-    private static HashMap<String, String> userReply(UserDR user) {
-        if (user == null) {
-            return null;
-        }
-        HashMap<String, String> resp = new HashMap<>();
-        UserDRUtil.prepareUserResponse(resp, user);
-        return resp;
     }
 }

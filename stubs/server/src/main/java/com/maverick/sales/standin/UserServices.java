@@ -42,16 +42,16 @@ final class UserServices {
         Map<String, PersistentTokenDR> tokens = new LinkedHashMap<>();
 
         server.on(user(ProducedAndConsumedMediaTypeUserService.PERSIST_USER_SERVICE_NAME),
-                call -> reply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
+                call -> userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
         server.on(user(ProducedAndConsumedMediaTypeUserService.REFRESH_USER_SERVICE_NAME),
-                call -> reply(withStatus(call, users.get(UserDRUtil.restoreUserFromRequest(call.getParams()).getIdPerson()))));
+                call -> userReply(Lists.withStatus(users.get(UserDRUtil.restoreUserFromRequest(call.getParams()).getIdPerson()), call, UserDR::getUserStatus)));
         server.on(user(OnlyProducedMediaTypeUserService.LOAD_USER_SERVICE_NAME),
-                call -> reply(withStatus(call, users.get(call.getLong(UserResource.USER_ID_PARAM)))));
-        server.on(user(OnlyProducedMediaTypeUserService.FIND_USER_BY_NAME_SERVICE_NAME), call -> reply(byUsername(users, call)));
+                call -> userReply(Lists.withStatus(users.get(call.getLong(UserResource.USER_ID_PARAM)), call, UserDR::getUserStatus)));
+        server.on(user(OnlyProducedMediaTypeUserService.FIND_USER_BY_NAME_SERVICE_NAME), call -> userReply(byUsername(users, call)));
         server.on(user(ProducedAndConsumedMediaTypeUserService.AUTHENTICATE_USER_SERVICE_NAME), call -> {
             UserDR user = byUsername(users, call);
             boolean success = passwordMatches(user, call);
-            HashMap<String, String> resp = success ? reply(user) : new HashMap<>();
+            HashMap<String, String> resp = success ? userReply(user) : new HashMap<>();
             resp.put(UserResource.USER_SUCCESSFUL_PARAM, String.valueOf(success));
             return resp;
         });
@@ -63,7 +63,7 @@ final class UserServices {
         server.on(user(ProducedAndConsumedMediaTypeUserService.GET_DEFAULT_USER_SERVICE_NAME), call -> {
             CompanyDR company = call.get(CompanyResource.COMPANY_ENTITY_PARAM, CompanyDR.class);
             List<String> companies = Collections.singletonList(String.valueOf(company.getIdCompany()));
-            return reply(Lists.withStatus(users.all(), call, UserDR::getUserStatus).stream()
+            return userReply(Lists.withStatus(users.all(), call, UserDR::getUserStatus).stream()
                     .filter(u -> Boolean.TRUE.equals(u.getDefaultUserFlag()) && inCompanies(u, companies))
                     .findFirst().orElse(null));
         });
@@ -109,18 +109,13 @@ final class UserServices {
      * The user written under the key of its type, as the client reads it back; null (an empty
      * reply) for no user.
      */
-    private static HashMap<String, String> reply(UserDR user) {
+    static HashMap<String, String> userReply(UserDR user) {
         if (user == null) {
             return null;
         }
         HashMap<String, String> resp = new HashMap<>();
         UserDRUtil.prepareUserResponse(resp, user);
         return resp;
-    }
-
-    private static UserDR withStatus(Call call, UserDR user) {
-        return user == null ? null : Lists.withStatus(Collections.singletonList(user), call, UserDR::getUserStatus)
-                .stream().findFirst().orElse(null);
     }
 
     private static UserDR byUsername(Store.Table<UserDR> users, Call call) {
