@@ -65,7 +65,8 @@ class UserServicesTest {
     void usersOfEveryTypeAreStoredFoundSignedInAndValidated() {
         for (String type : TYPES) {
             long idCompany = ++company;
-            String prefix = type + System.nanoTime() + "-";
+            // '+' and braces must reach the server as they are in the query of every GET below
+            String prefix = type + "+{" + System.nanoTime() + "}-";
             List<UserDR> users = List.of(persist(new UserDR(), prefix + "user", idCompany, false, type),
                     persist(new ClientDR(), prefix + "client", idCompany, false, type),
                     persist(new EmployeeDR(), prefix + "employee", idCompany, true, type),

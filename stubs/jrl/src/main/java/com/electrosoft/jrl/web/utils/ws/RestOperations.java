@@ -1,6 +1,7 @@
 package com.electrosoft.jrl.web.utils.ws;
 
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +14,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
+import org.springframework.web.util.UriUtils;
 
 /**
  * Stand-in for the outside library's RestOperations (com.electrosoft.jrl), which no registry
@@ -94,17 +96,27 @@ public class RestOperations {
     }
 
     private <T> T exchange(String url, HttpMethod method, Object body, Class<T> responseType) {
-        URI uri = UriComponentsBuilder.fromHttpUrl(url).queryParams(queryParams).encode().build().toUri();
         HttpHeaders callHeaders = new HttpHeaders();
         callHeaders.addAll(headers);
         HttpEntity<Object> entity = new HttpEntity<>(body, callHeaders);
         content = Boolean.FALSE;
         try {
+            UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(url);
+            queryParams.forEach((name, values) -> values.forEach(value -> builder.queryParam(encode(name), encode(value))));
+            URI uri = builder.build(true).toUri();
             ResponseEntity<T> response = restTemplate.exchange(uri, method, entity, responseType);
             content = response.hasBody();
             return response.getBody();
         } finally {
             clearMaps();
         }
+    }
+
+    /**
+     * Encodes every character of a query name or value but the unreserved ones, so that '+', '&',
+     * '=' and braces reach the server as they were given.
+     */
+    private static String encode(String text) {
+        return text == null ? null : UriUtils.encode(text, StandardCharsets.UTF_8);
     }
 }
