@@ -202,6 +202,7 @@ class CatalogueServicesTest {
                     .map(e -> e.getElement().getIdProduct()).collect(Collectors.toList()));
             assertEquals(sandwich.getIdProduct(), sandwich.getElements().get(1).getFinalProduct().getIdProduct());
             assertEquals(116.0, sandwich.getTotalPrice(), 1e-9);
+            assertNull(bread.getProductTaxes().get(0).getProductTaxCreatedBy(), "a product tax sent with no author has none");
 
             OnlyProducedMediaTypeFinalProduct load = as(OnlyProducedMediaTypeFinalProduct.class, "LOAD_FINAL_PRODUCT", xml);
             assertEquals("bread", products.loadProduct(bread.getIdProduct(), company, ACTIVE, load).getName());

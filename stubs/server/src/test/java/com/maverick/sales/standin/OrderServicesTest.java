@@ -2,6 +2,7 @@ package com.maverick.sales.standin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.maverick.sales.core.webservices.rest.services.client.service.OrderDetailResourceServiceImpl;
@@ -114,6 +115,14 @@ class OrderServicesTest {
             assertNotNull(loaded.getOrderDetails().get(0).getOrderDetailTaxes().get(0).getIdOrderDetailTax(), media);
             assertEquals("VAT", loaded.getOrderTaxes().get(0).getTaxName(), media);
             assertNotNull(loaded.getOrderTaxes().get(0).getIdOrderTax(), media);
+            // taxes sent with no back-reference, author or dates come back without them, in XML too
+            OrderTaxDR orderTax = loaded.getOrderTaxes().get(0);
+            OrderDetailTaxDR detailTax = loaded.getOrderDetails().get(0).getOrderDetailTaxes().get(0);
+            assertNull(orderTax.getOrder(), media);
+            assertNull(orderTax.getOrderTaxCreatedBy(), media);
+            assertNull(orderTax.getOrderTaxLastModifiedDate(), media);
+            assertNull(detailTax.getOrderDetail(), media);
+            assertNull(detailTax.getOrderDetailTaxCreatedDate(), media);
             assertEquals(day(10), loaded.getLoanPaymentDate(), media);
             assertEquals(day(1), service.load(b, active, OnlyProducedMediaTypeOrderService.valueOf("LOAD_ORDER" + media))
                     .getTransactionDate(), media);

@@ -1,12 +1,16 @@
 package com.maverick.sales.core.webservices.rest.services.entities;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
 import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Links one order detail to one tax and carries the tax name and percent alongside. Unlike the
- * other two classes, it has no Jackson or JAXB annotations.
+ * Links one order detail to one tax and carries the tax name and percent alongside.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class OrderDetailTaxDR implements Serializable {
     private Long idOrderDetailTax;
     private TaxDR tax;

@@ -1,11 +1,16 @@
 package com.maverick.sales.core.webservices.rest.services.entities;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * Link between one product and one tax. Its identity is that pair, not idProductTax.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ProductTaxDR implements Serializable {
 
     private Long idProductTax;
