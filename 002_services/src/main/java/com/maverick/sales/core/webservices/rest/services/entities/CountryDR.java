@@ -15,8 +15,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class CountryDR implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private Set<RegionDR> regions;
     private String citizen;
     private UserDR countryCreatedBy;

@@ -13,8 +13,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class LanguageDR implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String description;
     private Long idLanguage;
     private String name;

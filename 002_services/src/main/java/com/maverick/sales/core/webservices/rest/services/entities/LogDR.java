@@ -14,8 +14,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class LogDR implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String action;
     private String className;
     private String data;

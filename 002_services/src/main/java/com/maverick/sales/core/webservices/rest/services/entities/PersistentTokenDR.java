@@ -14,8 +14,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class PersistentTokenDR implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private Date date;
     private String series;
     private String tokenValue;

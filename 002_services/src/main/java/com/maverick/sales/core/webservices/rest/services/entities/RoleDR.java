@@ -13,8 +13,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class RoleDR implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private Long idRole;
     private String description;
     private String name;

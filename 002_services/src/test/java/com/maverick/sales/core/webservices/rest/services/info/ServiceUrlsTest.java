@@ -30,14 +30,6 @@ class ServiceUrlsTest {
         return setup.getProperty("rest.service.url");
     }
 
-    @Test
-    void completeUrlsStartAtTheConfiguredServer() throws Exception {
-        String services = configuredServer() + "/rest/services";
-        assertEquals(services, RestService.BASE_URL.getCompletedUrl());
-        assertEquals(services + "/userResource/loadUser",
-                UserResource.OnlyProducedMediaTypeUserService.LOAD_USER_APP_JSON.getCompleteUrl());
-    }
-
     /** Every entry of every descriptor: server, resource path, own path; JSON and XML as named. */
     @Test
     void everyDescriptorEntryBuildsItsUrlAndMediaTypes() throws Exception {

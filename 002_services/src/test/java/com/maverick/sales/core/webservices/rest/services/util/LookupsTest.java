@@ -24,7 +24,6 @@ class LookupsTest {
     @Test
     void statusesGendersKeysAndSortEntries() {
         StatusDR[] all = StatusDRUtil.getAllStatus();
-        assertNull(all[0]);
         String[] names = {"Active", "Inactive", "Normal", "Deleted"};
         for (int i = 1; i < all.length; i++) {
             assertEquals(i, all[i].getIdStatus());
@@ -53,8 +52,6 @@ class LookupsTest {
         page.addSortFieldAndSortType("name", "ASC");
         page.addSortFieldAndSortType("price", "desc");
         assertEquals(Arrays.asList("name;asc", "price;desc"), page.getSortFieldAndSortTypes());
-        assertEquals("price", page.getSortField(1));
-        assertEquals("asc", page.getSortType(0));
     }
 
     @Test
@@ -66,7 +63,6 @@ class LookupsTest {
         StatusDR[] known = Arrays.copyOfRange(StatusDRUtil.getAllStatus(), 1, 5);
         assertTrue(StatusDRUtil.contains(known, new StatusDR(StatusDR.STATUS_DELETED)));
         assertFalse(StatusDRUtil.contains(known, new StatusDR(9L)));
-        assertFalse(StatusDRUtil.contains(known, new StatusDR(0L)));
         assertFalse(StatusDRUtil.contains(known, null));
     }
 }

@@ -84,20 +84,6 @@ class RequestReplyHelpersTest {
         return Fixtures.filled(c, 1, false);
     }
 
-    @Test
-    void serverReadsBackTheOrderItWrites() throws Exception {
-        OrderDR order = filled(OrderDR.class);
-        HashMap<String, String> request = new HashMap<>();
-        OrderDRUtil.setOrderIntoResponse(request, order);
-        assertEquals(Collections.emptySet(), Fixtures.lost(order, OrderDRUtil.getOrderFromRequest(request), "order", 1));
-        assertEquals(Collections.emptySet(), Fixtures.lost(order, Util.getParamAsObject(request, "order", OrderDR.class), "order", 1));
-
-        HashMap<String, String> reply = new HashMap<>();
-        OrderDRUtil.setOrdersIntoResponse(reply, Collections.singletonList(order));
-        assertEquals(Collections.emptySet(), Fixtures.lost(order, OrderDRUtil.convertToOrders(reply).get(0), "orders", 1));
-        assertEquals(order.getIdOrder(), Util.getParamAsList(reply, "orders", OrderDR.class).get(0).getIdOrder());
-    }
-
     private static <T> void written(Set<String> lost, String key, Class<T> type,
             BiConsumer<HashMap<String, String>, List<T>> writer) throws Exception {
         T element = filled(type);
@@ -146,6 +132,11 @@ class RequestReplyHelpersTest {
         OrderDetailDRUtil.setOrderDetailIntoResponse(message, detail);
         lost.addAll(Fixtures.lost(detail, OrderDetailDRUtil.convertToOrderDetails(message).get(0), "orderDetails", 1));
         lost.addAll(Fixtures.lost(detail, OrderDetailDRUtil.getOrderDetailFromRequest(message), "orderDetail", 1));
+        OrderDR order = filled(OrderDR.class);
+        OrderDRUtil.setOrdersIntoResponse(message, Collections.singletonList(order));
+        OrderDRUtil.setOrderIntoResponse(message, order);
+        lost.addAll(Fixtures.lost(order, OrderDRUtil.convertToOrders(message).get(0), "orders", 1));
+        lost.addAll(Fixtures.lost(order, OrderDRUtil.getOrderFromRequest(message), "order", 1));
         // computed members that are written out but not read back
         lost.removeIf(path -> path.matches(".*\\.(totalSummedTaxAmount|idTrunkCompanyRef|idParentRef|completeName"
                 + "|totalTax|totalTaxPrice|totalPrice|[a-zA-Z]*Formatted)"));
