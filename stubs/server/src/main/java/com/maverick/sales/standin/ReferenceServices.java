@@ -77,7 +77,7 @@ final class ReferenceServices {
         });
         server.on(CountryResource.BASE_URL.getBaseUrl() + "/"
                 + CountryResource.OnlyProducedMediaTypeCountryService.FIND_COUNTRY_BY_ID_SERVICE_NAME,
-                call -> countries.get(call.getLong(CountryResource.COUNTRY_ID_PARAM)));
+                call -> Lists.withStatus(countries.get(call.getLong(CountryResource.COUNTRY_ID_PARAM)), call, CountryDR::getCountryStatus));
 
         // The cities of a country are those whose region (looked up in the regions table) is of it.
         server.on(CityResource.BASE_URL.getBaseUrl() + "/"
@@ -97,7 +97,7 @@ final class ReferenceServices {
         });
         server.on(CityResource.BASE_URL.getBaseUrl() + "/"
                 + CityResource.OnlyProducedMediaTypeCityService.FIND_CITY_BY_ID_SERVICE_NAME,
-                call -> cities.get(call.getLong(CityResource.CITY_ID_PARAM)));
+                call -> Lists.withStatus(cities.get(call.getLong(CityResource.CITY_ID_PARAM)), call, CityDR::getCityStatus));
 
         // The blacklist entry that names the user, among those of the statuses sent.
         server.on(BlacklistResource.BASE_URL.getBaseUrl() + "/"

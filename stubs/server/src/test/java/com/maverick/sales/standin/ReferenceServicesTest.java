@@ -75,6 +75,7 @@ class ReferenceServicesTest {
         }
         for (OnlyProducedMediaTypeCountryService type : OnlyProducedMediaTypeCountryService.values()) {
             assertEquals("Chile", service.findById(105L, new StatusDR[0], type).getName(), type.name());
+            assertNull(service.findById(105L, new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
             assertNull(service.findById(999L, new StatusDR[0], type), type.name());
         }
     }
@@ -91,7 +92,7 @@ class ReferenceServicesTest {
             CityDR city = new CityDR(300L + name.charAt(0));
             city.setName(name);
             city.setRegion(new RegionDR(name.equals("Potosi") ? 302L : 301L));
-            city.setCityStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+            city.setCityStatus(new StatusDR(name.equals("Potosi") ? StatusDR.STATUS_INACTIVE : StatusDR.STATUS_ACTIVE));
             cities.save(city);
         }
         CountryDR country = new CountryDR();
@@ -111,6 +112,7 @@ class ReferenceServicesTest {
             CityDR potosi = service.findById(300L + 'P', new StatusDR[0], type);
             assertEquals("Potosi", potosi.getName(), type.name());
             assertEquals(302L, potosi.getRegion().getIdRegion(), type.name());
+            assertNull(service.findById(300L + 'P', new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
             assertNull(service.findById(399L, new StatusDR[0], type), type.name());
         }
     }
