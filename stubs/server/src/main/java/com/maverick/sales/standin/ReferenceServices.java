@@ -91,13 +91,13 @@ final class ReferenceServices {
             }).collect(Collectors.toList());
             List<CityDR> page = Lists.page(Lists.withStatus(ofCountry, call, CityDR::getCityStatus), pagination, CityDR::getName);
             HashMap<String, String> resp = new HashMap<>();
-            CityDRUtil.setCitiesIntoResponse(resp, page);
+            CityDRUtil.setCitiesIntoResponse(resp, page.stream().map(c -> withRegion(c, regions)).collect(Collectors.toList()));
             PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
             return resp;
         });
         server.on(CityResource.BASE_URL.getBaseUrl() + "/"
                 + CityResource.OnlyProducedMediaTypeCityService.FIND_CITY_BY_ID_SERVICE_NAME,
-                call -> Lists.withStatus(cities.get(call.getLong(CityResource.CITY_ID_PARAM)), call, CityDR::getCityStatus));
+                call -> withRegion(Lists.withStatus(cities.get(call.getLong(CityResource.CITY_ID_PARAM)), call, CityDR::getCityStatus), regions));
 
         // The blacklist entry that names the user, among those of the statuses sent.
         server.on(BlacklistResource.BASE_URL.getBaseUrl() + "/"
@@ -165,5 +165,23 @@ final class ReferenceServices {
                     .filter(e -> e != null && e.getEmail() != null && !e.getEmail().equals(id))
                     .noneMatch(e -> e.getEmail().equals(value));
         });
+    }
+
+    /**
+     * A copy of the city with its region as the regions table holds it now, less the region's
+     * cities (as the library's CityEToDRFactory converts a city); the city itself when its region
+     * is not stored.
+     */
+    private static CityDR withRegion(CityDR city, Store.Table<RegionDR> regions) {
+        RegionDR r = city == null || city.getRegion() == null ? null : regions.get(city.getRegion().getIdRegion());
+        if (r == null) {
+            return city;
+        }
+        RegionDR region = new RegionDR(r.getIdRegion(), r.getName(), r.getAcronym(), r.getCitizen(), r.getCountry(), null,
+                r.getRegionStatus(), r.getRegionCreatedBy(), r.getRegionCreatedDate(), r.getRegionModifiedBy(),
+                r.getRegionLastModifiedDate());
+        return new CityDR(city.getIdCity(), city.getName(), city.getAcronym(), city.getCitizen(), region, city.getPhoneCodes(),
+                city.getCityStatus(), city.getCityCreatedBy(), city.getCityCreatedDate(), city.getCityModifiedBy(),
+                city.getCityLastModifiedDate());
     }
 }

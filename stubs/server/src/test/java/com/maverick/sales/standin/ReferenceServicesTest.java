@@ -84,6 +84,7 @@ class ReferenceServicesTest {
     void citiesAreFoundByTheCountryOfTheirRegionPagedAndById() {
         Store store = RunningServer.get().getStore();
         RegionDR region = new RegionDR(301L);
+        region.setName("Chuquisaca");
         region.setCountry(new CountryDR());
         region.getCountry().setIdCountry(301L);
         store.table("regions", RegionDR.class, RegionDR::getIdRegion, RegionDR::setIdRegion).save(region);
@@ -103,6 +104,7 @@ class ReferenceServicesTest {
             pagination.addSortFieldAndSortType("name", "DESC");
             List<CityDR> page = service.findByCountry(country, new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, pagination, type);
             assertEquals(List.of("Sucre"), page.stream().map(CityDR::getName).collect(Collectors.toList()), type.name());
+            assertEquals("Chuquisaca", page.get(0).getRegion().getName(), type.name());
             assertEquals(2, pagination.getTotalRows(), type.name());
             CountryDR none = new CountryDR();
             none.setIdCountry(399L);
@@ -113,6 +115,7 @@ class ReferenceServicesTest {
             assertEquals("Potosi", potosi.getName(), type.name());
             assertEquals(302L, potosi.getRegion().getIdRegion(), type.name());
             assertNull(service.findById(300L + 'P', new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
+            assertEquals("Chuquisaca", service.findById(300L + 'S', new StatusDR[0], type).getRegion().getName(), type.name());
             assertNull(service.findById(399L, new StatusDR[0], type), type.name());
         }
     }
