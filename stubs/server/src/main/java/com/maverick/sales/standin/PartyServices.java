@@ -4,6 +4,7 @@ import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.EmployeeDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
+import com.maverick.sales.core.webservices.rest.services.entities.PermissionDR;
 import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
 import com.maverick.sales.core.webservices.rest.services.info.ClientResource;
 import com.maverick.sales.core.webservices.rest.services.info.CompanyResource;
@@ -140,6 +141,8 @@ final class PartyServices {
     }
 
     private static void registerEmployees(StandInServer server, Store.Table<UserDR> users) {
+        Store.Table<PermissionDR> permissions = server.getStore().table("permissions", PermissionDR.class,
+                PermissionDR::getIdPermission, PermissionDR::setIdPermission);
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.PERSIST_EMPLOYEE_SERVICE_NAME,
                 call -> UserServices.userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.REFRESH_EMPLOYEE_SERVICE_NAME, call -> {
@@ -160,6 +163,11 @@ final class PartyServices {
                 Lists.withStatus(employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM))), call, EmployeeDR::getEmployeeStatus));
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.LOAD_EMPLOYEE_WITH_PERMISSIONS_SERVICE_NAME, call -> {
             EmployeeDR employee = employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM)));
+            // Each permission as the permissions table holds it now, looked up by its id.
+            if (employee != null && employee.getEmployeePermissions() != null) {
+                employee.getEmployeePermissions().stream().filter(p -> p.getPermission() != null).forEach(p -> p.setPermission(
+                        Objects.requireNonNullElse(permissions.get(p.getPermission().getIdPermission()), p.getPermission())));
+            }
             return Lists.withStatus(inCompanies(employee, call.get("companyId")), call, EmployeeDR::getEmployeeStatus);
         });
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.VALIDATE_EMPLOYEE_FIELD_VALUE_SERVICE_NAME,

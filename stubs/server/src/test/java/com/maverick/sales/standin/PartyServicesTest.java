@@ -175,6 +175,10 @@ class PartyServicesTest {
     void employeesArePersistedLoadedWithPermissionsListedAndValidated() {
         UserDR boss = new UserDR(6L);
         EmployeeResourceServiceImpl service = new EmployeeResourceServiceImpl(() -> boss, RunningServer.rest());
+        PermissionDR discount = new PermissionDR(11L);
+        discount.setName("DISCOUNT");
+        RunningServer.get().getStore().table("permissions", PermissionDR.class, PermissionDR::getIdPermission,
+                PermissionDR::setIdPermission).save(discount);
         for (String m : MEDIA) {
             String tag = "Em" + m;
             Long companyId = 9200L + m.length();
@@ -195,8 +199,8 @@ class PartyServicesTest {
             assertNull(service.load(fran.getIdPerson(), ACTIVE, load), m);
             EmployeeDR withPermissions = service.loadEmployeeWithPermissions(dora.getIdPerson(), companyId, NONE,
                     of(OnlyProducedMediaTypeEmployeeService.class, "LOAD_EMPLOYEE_WITH_PERMISSIONS", m));
-            assertEquals(Set.of(11L, 12L), withPermissions.getEmployeePermissions().stream()
-                    .map(p -> p.getPermission().getIdPermission()).collect(Collectors.toSet()), m);
+            assertEquals(Set.of("11:DISCOUNT", "12:null"), withPermissions.getEmployeePermissions().stream()
+                    .map(p -> p.getPermission().getIdPermission() + ":" + p.getPermission().getName()).collect(Collectors.toSet()), m);
             assertEquals("Fran", service.refresh(new EmployeeDR(fran.getIdPerson()), companyId, NONE,
                     of(ProducedAndConsumedMediaTypeEmployeeService.class, "REFRESH_EMPLOYEE", m)).getName(), m);
 
