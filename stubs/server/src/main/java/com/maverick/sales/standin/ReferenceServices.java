@@ -25,23 +25,19 @@ import com.maverick.sales.core.webservices.rest.services.info.RoleResource;
 import com.maverick.sales.core.webservices.rest.services.info.TimeZoneResource;
 import com.maverick.sales.core.webservices.rest.services.util.citydr.CityDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.countrydr.CountryDRUtil;
-import com.maverick.sales.core.webservices.rest.services.util.genderdr.GenderAction;
-import com.maverick.sales.core.webservices.rest.services.util.genderdr.GenderDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.logdr.LogDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
-import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleAction;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * Part of the stand-in sales server: the reference data (countries, regions, cities, languages,
- * time zones, permissions, blacklisted names), read at start from the JSON file and never written
- * by a client call; the genders and roles of the library's own enums; the log actions the client
- * writes; and the e-mail uniqueness check over the e-mails of the stored users.
+ * Part of the stand-in sales server: the reference data (countries, regions, cities, genders,
+ * roles, languages, time zones, permissions, blacklisted names), read at start from the JSON file
+ * and never written by a client call; the log actions the client writes; and the e-mail uniqueness
+ * check over the e-mails of the stored users.
  */
 final class ReferenceServices {
 
@@ -54,6 +50,8 @@ final class ReferenceServices {
                 CountryDR::getIdCountry, CountryDR::setIdCountry);
         Store.Table<RegionDR> regions = store.table("regions", RegionDR.class, RegionDR::getIdRegion, RegionDR::setIdRegion);
         Store.Table<CityDR> cities = store.table("cities", CityDR.class, CityDR::getIdCity, CityDR::setIdCity);
+        Store.Table<GenderDR> genders = store.table("genders", GenderDR.class, GenderDR::getIdGender, GenderDR::setIdGender);
+        Store.Table<RoleDR> roles = store.table("roles", RoleDR.class, RoleDR::getIdRole, RoleDR::setIdRole);
         Store.Table<LanguageDR> languages = store.table("languages", LanguageDR.class,
                 LanguageDR::getIdLanguage, LanguageDR::setIdLanguage);
         Store.Table<TimeZoneDR> timeZones = store.table("timeZones", TimeZoneDR.class,
@@ -110,23 +108,9 @@ final class ReferenceServices {
         });
 
         server.on(GenderResource.BASE_URL.getBaseUrl() + "/"
-                + GenderResource.OnlyProducedMediaTypeGenderService.GET_GENDERS_SERVICE_NAME, call -> {
-            List<GenderDR> genders = new ArrayList<>();
-            for (GenderAction gender : GenderAction.values()) {
-                genders.add(GenderDRUtil.getGenderFromId(gender.getId()));
-            }
-            return genders;
-        });
+                + GenderResource.OnlyProducedMediaTypeGenderService.GET_GENDERS_SERVICE_NAME, call -> genders.all());
         server.on(RoleResource.BASE_URL.getBaseUrl() + "/"
-                + RoleResource.OnlyProducedMediaTypeRoleService.GET_ROLES_SERVICE_NAME, call -> {
-            List<RoleDR> roles = new ArrayList<>();
-            for (RoleAction action : RoleAction.values()) {
-                RoleDR role = new RoleDR(action.getId());
-                role.setName(action.toString());
-                roles.add(role);
-            }
-            return roles;
-        });
+                + RoleResource.OnlyProducedMediaTypeRoleService.GET_ROLES_SERVICE_NAME, call -> roles.all());
         server.on(LanguageResource.BASE_URL.getBaseUrl() + "/"
                 + LanguageResource.OnlyProducedMediaTypeLanguageService.GET_LANGUAGES_SERVICE_NAME, call -> languages.all());
         server.on(TimeZoneResource.BASE_URL.getBaseUrl() + "/"

@@ -42,10 +42,7 @@ import com.maverick.sales.core.webservices.rest.services.info.LogResource.Produc
 import com.maverick.sales.core.webservices.rest.services.info.PermissionResource.OnlyProducedMediaTypePermissionService;
 import com.maverick.sales.core.webservices.rest.services.info.RoleResource.OnlyProducedMediaTypeRoleService;
 import com.maverick.sales.core.webservices.rest.services.info.TimeZoneResource.OnlyProducedMediaTypeTimeZoneService;
-import com.maverick.sales.core.webservices.rest.services.util.genderdr.GenderAction;
-import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleAction;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -145,20 +142,21 @@ class ReferenceServicesTest {
     }
 
     @Test
-    void gendersAndRolesComeFromTheLibrarysEnums() {
+    void gendersAndRolesAreTheStoredOnes() {
+        Store store = RunningServer.get().getStore();
+        store.table("genders", GenderDR.class, GenderDR::getIdGender, GenderDR::setIdGender).save(new GenderDR(4L, "Other", "Other", "O"));
+        RoleDR role = new RoleDR(8L);
+        role.setName("ROLE_AUDITOR");
+        store.table("roles", RoleDR.class, RoleDR::getIdRole, RoleDR::setIdRole).save(role);
         GenderResourceServiceImpl genders = new GenderResourceServiceImpl(RunningServer.rest());
         RoleResourceServiceImpl roles = new RoleResourceServiceImpl(RunningServer.rest());
         for (OnlyProducedMediaTypeGenderService type : OnlyProducedMediaTypeGenderService.values()) {
-            List<GenderDR> list = genders.getList(type);
-            assertEquals(Arrays.stream(GenderAction.values()).map(GenderAction::getAcronym).collect(Collectors.toList()),
-                    list.stream().map(GenderDR::getAcronym).collect(Collectors.toList()), type.name());
-            assertEquals(GenderAction.FEMALE.getId(), list.get(1).getIdGender(), type.name());
+            assertEquals(List.of("4:O"), genders.getList(type).stream().map(g -> g.getIdGender() + ":" + g.getAcronym())
+                    .collect(Collectors.toList()), type.name());
         }
         for (OnlyProducedMediaTypeRoleService type : OnlyProducedMediaTypeRoleService.values()) {
-            List<RoleDR> list = roles.getList(type);
-            assertEquals(Arrays.stream(RoleAction.values()).map(RoleAction::toString).collect(Collectors.toList()),
-                    list.stream().map(RoleDR::getName).collect(Collectors.toList()), type.name());
-            assertEquals(RoleAction.EMPLOYEE.getId(), list.get(3).getIdRole(), type.name());
+            assertEquals(List.of("8:ROLE_AUDITOR"), roles.getList(type).stream().map(r -> r.getIdRole() + ":" + r.getName())
+                    .collect(Collectors.toList()), type.name());
         }
     }
 
