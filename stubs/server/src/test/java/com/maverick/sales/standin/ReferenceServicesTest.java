@@ -42,10 +42,7 @@ import com.maverick.sales.core.webservices.rest.services.info.LogResource.Produc
 import com.maverick.sales.core.webservices.rest.services.info.PermissionResource.OnlyProducedMediaTypePermissionService;
 import com.maverick.sales.core.webservices.rest.services.info.RoleResource.OnlyProducedMediaTypeRoleService;
 import com.maverick.sales.core.webservices.rest.services.info.TimeZoneResource.OnlyProducedMediaTypeTimeZoneService;
-import com.maverick.sales.core.webservices.rest.services.util.genderdr.GenderAction;
-import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleAction;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -75,6 +72,7 @@ class ReferenceServicesTest {
         }
         for (OnlyProducedMediaTypeCountryService type : OnlyProducedMediaTypeCountryService.values()) {
             assertEquals("Chile", service.findById(105L, new StatusDR[0], type).getName(), type.name());
+            assertNull(service.findById(105L, new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
             assertNull(service.findById(999L, new StatusDR[0], type), type.name());
         }
     }
@@ -83,6 +81,7 @@ class ReferenceServicesTest {
     void citiesAreFoundByTheCountryOfTheirRegionPagedAndById() {
         Store store = RunningServer.get().getStore();
         RegionDR region = new RegionDR(301L);
+        region.setName("Chuquisaca");
         region.setCountry(new CountryDR());
         region.getCountry().setIdCountry(301L);
         store.table("regions", RegionDR.class, RegionDR::getIdRegion, RegionDR::setIdRegion).save(region);
@@ -91,7 +90,7 @@ class ReferenceServicesTest {
             CityDR city = new CityDR(300L + name.charAt(0));
             city.setName(name);
             city.setRegion(new RegionDR(name.equals("Potosi") ? 302L : 301L));
-            city.setCityStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+            city.setCityStatus(new StatusDR(name.equals("Potosi") ? StatusDR.STATUS_INACTIVE : StatusDR.STATUS_ACTIVE));
             cities.save(city);
         }
         CountryDR country = new CountryDR();
@@ -102,6 +101,7 @@ class ReferenceServicesTest {
             pagination.addSortFieldAndSortType("name", "DESC");
             List<CityDR> page = service.findByCountry(country, new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, pagination, type);
             assertEquals(List.of("Sucre"), page.stream().map(CityDR::getName).collect(Collectors.toList()), type.name());
+            assertEquals("Chuquisaca", page.get(0).getRegion().getName(), type.name());
             assertEquals(2, pagination.getTotalRows(), type.name());
             CountryDR none = new CountryDR();
             none.setIdCountry(399L);
@@ -111,6 +111,8 @@ class ReferenceServicesTest {
             CityDR potosi = service.findById(300L + 'P', new StatusDR[0], type);
             assertEquals("Potosi", potosi.getName(), type.name());
             assertEquals(302L, potosi.getRegion().getIdRegion(), type.name());
+            assertNull(service.findById(300L + 'P', new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
+            assertEquals("Chuquisaca", service.findById(300L + 'S', new StatusDR[0], type).getRegion().getName(), type.name());
             assertNull(service.findById(399L, new StatusDR[0], type), type.name());
         }
     }
@@ -140,20 +142,21 @@ class ReferenceServicesTest {
     }
 
     @Test
-    void gendersAndRolesComeFromTheLibrarysEnums() {
+    void gendersAndRolesAreTheStoredOnes() {
+        Store store = RunningServer.get().getStore();
+        store.table("genders", GenderDR.class, GenderDR::getIdGender, GenderDR::setIdGender).save(new GenderDR(4L, "Other", "Other", "O"));
+        RoleDR role = new RoleDR(8L);
+        role.setName("ROLE_AUDITOR");
+        store.table("roles", RoleDR.class, RoleDR::getIdRole, RoleDR::setIdRole).save(role);
         GenderResourceServiceImpl genders = new GenderResourceServiceImpl(RunningServer.rest());
         RoleResourceServiceImpl roles = new RoleResourceServiceImpl(RunningServer.rest());
         for (OnlyProducedMediaTypeGenderService type : OnlyProducedMediaTypeGenderService.values()) {
-            List<GenderDR> list = genders.getList(type);
-            assertEquals(Arrays.stream(GenderAction.values()).map(GenderAction::getAcronym).collect(Collectors.toList()),
-                    list.stream().map(GenderDR::getAcronym).collect(Collectors.toList()), type.name());
-            assertEquals(GenderAction.FEMALE.getId(), list.get(1).getIdGender(), type.name());
+            assertEquals(List.of("4:O"), genders.getList(type).stream().map(g -> g.getIdGender() + ":" + g.getAcronym())
+                    .collect(Collectors.toList()), type.name());
         }
         for (OnlyProducedMediaTypeRoleService type : OnlyProducedMediaTypeRoleService.values()) {
-            List<RoleDR> list = roles.getList(type);
-            assertEquals(Arrays.stream(RoleAction.values()).map(RoleAction::toString).collect(Collectors.toList()),
-                    list.stream().map(RoleDR::getName).collect(Collectors.toList()), type.name());
-            assertEquals(RoleAction.EMPLOYEE.getId(), list.get(3).getIdRole(), type.name());
+            assertEquals(List.of("8:ROLE_AUDITOR"), roles.getList(type).stream().map(r -> r.getIdRole() + ":" + r.getName())
+                    .collect(Collectors.toList()), type.name());
         }
     }
 
