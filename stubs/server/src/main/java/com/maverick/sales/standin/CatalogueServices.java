@@ -48,7 +48,9 @@ import java.util.stream.Collectors;
  * "measureUnits", "customMeasureUnits" (the entries of the units' lists), "products" (ProductDR;
  * the client persists FinalProductDR), "taxes" and "stocks" (each entry holding the stored final
  * product). Links back to the record saved (custom unit to unit, part and tax link to product,
- * entry to stock) are set to a reference holding its id. A record belongs to the companyId of
+ * entry to stock) are set to a reference holding its id. A saved final product holds the stored
+ * measure unit, custom unit, element products and taxes of the ids sent, and the stock entries of
+ * its id take it in place of the product they held. A record belongs to the companyId of
  * a call when its company has that id; the statusIds of a call filter on the record's own status.
  * A true product / isFinalProduct / taxOrder / taxProduct flag keeps the records whose flag of
  * that name is true. validate...FieldValue answers true when no other record of the company (and
@@ -124,12 +126,22 @@ final class CatalogueServices {
         String product = FinalProductResource.BASE_URL.getBaseUrl() + "/";
         server.on(product + ProducedAndConsumedMediaTypeFinalProductService.PERSIST_FINAL_PRODUCT_SERVICE_NAME, call -> {
             FinalProductDR saved = (FinalProductDR) products.save(FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()));
+            saved.setMeasureUnit(stored(saved.getMeasureUnit(), measureUnits, MeasureUnitDR::getIdMeasureUnit));
+            saved.setCustomMeasureUnit(stored(saved.getCustomMeasureUnit(), customMeasureUnits, CustomMeasureUnitDR::getIdCustomMeasureUnit));
             if (saved.getElements() != null) {
-                saved.getElements().forEach(e -> e.setFinalProduct(new FinalProductDR(saved.getIdProduct())));
+                saved.getElements().forEach(e -> {
+                    e.setFinalProduct(new FinalProductDR(saved.getIdProduct()));
+                    e.setElement((FinalProductDR) stored(e.getElement(), products, ProductDR::getIdProduct));
+                });
             }
             if (saved.getProductTaxes() != null) {
-                saved.getProductTaxes().forEach(t -> t.setProduct(new ProductDR(saved.getIdProduct())));
+                saved.getProductTaxes().forEach(t -> {
+                    t.setProduct(new ProductDR(saved.getIdProduct()));
+                    t.setTax(stored(t.getTax(), taxes, TaxDR::getIdTax));
+                });
             }
+            stocks.all().stream().filter(s -> s.getStockFinalProducts() != null).flatMap(s -> s.getStockFinalProducts().stream())
+                    .filter(e -> saved.getIdProduct().equals(e.getFinalProduct().getIdProduct())).forEach(e -> e.setFinalProduct(saved));
             return saved;
         });
         server.on(product + OnlyProducedMediaTypeFinalProduct.LOAD_FINAL_PRODUCT_SERVICE_NAME,
@@ -249,6 +261,15 @@ final class CatalogueServices {
                 .filter(r -> companyId == null || company.apply(r) != null && companyId.equals(company.apply(r).getIdCompany()))
                 .collect(Collectors.toList());
         return status == null ? filtered : Lists.withStatus(filtered, call, status);
+    }
+
+    /**
+     * The record of the table under the id of the reference given; the reference itself when the
+     * table holds none.
+     */
+    private static <T> T stored(T reference, Store.Table<T> table, Function<T, Long> id) {
+        T record = reference == null ? null : table.get(id.apply(reference));
+        return record == null ? reference : record;
     }
 
     private static <T> T one(T record, Call call, Function<T, CompanyDR> company, Function<T, StatusDR> status) {

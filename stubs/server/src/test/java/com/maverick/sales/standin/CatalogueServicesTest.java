@@ -106,7 +106,8 @@ class CatalogueServicesTest {
         product.setCompany(new CompanyDR(company));
         product.setProductStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
         product.setMeasureUnit(new MeasureUnitDR(unit.getIdMeasureUnit()));
-        product.setCustomMeasureUnit(unit.getCustomMeasureUnitList().isEmpty() ? null : unit.getCustomMeasureUnitList().get(0));
+        product.setCustomMeasureUnit(unit.getCustomMeasureUnitList().isEmpty() ? null
+                : new CustomMeasureUnitDR(unit.getCustomMeasureUnitList().get(0).getIdCustomMeasureUnit()));
         product.setProduct(elements.length == 0);
         product.setFinalProduct(elements.length > 0);
         product.setOnSale(elements.length > 0);
@@ -186,6 +187,7 @@ class CatalogueServicesTest {
             List<FinalProductDR> related = customs.findProductRelations(box.getCustomMeasureUnitList().get(0), ACTIVE, pagination,
                     as(ProducedAndConsumedMediaTypeCustomMeasureUnitService.class, "FIND_PRODUCT_RELATIONS", xml));
             assertEquals(List.of(cake.getIdProduct(), eggs.getIdProduct()), related.stream().map(ProductDR::getIdProduct).collect(Collectors.toList()));
+            assertEquals("dozen", cake.getCustomMeasureUnit().getName());
         }
     }
 
@@ -197,11 +199,13 @@ class CatalogueServicesTest {
             TaxDR vat = tax("VAT", company, 16.0, false, xml);
             FinalProductDR bread = product("bread", company, unit, xml, vat);
             FinalProductDR ham = product("ham", company, unit, xml, null);
-            FinalProductDR sandwich = product("sandwich", company, unit, xml, vat, bread, ham);
+            FinalProductDR sandwich = product("sandwich", company, unit, xml, new TaxDR(vat.getIdTax()), bread, ham);
             assertEquals(List.of(bread.getIdProduct(), ham.getIdProduct()), sandwich.getElements().stream()
                     .map(e -> e.getElement().getIdProduct()).collect(Collectors.toList()));
             assertEquals(sandwich.getIdProduct(), sandwich.getElements().get(1).getFinalProduct().getIdProduct());
             assertEquals(116.0, sandwich.getTotalPrice(), 1e-9);
+            assertEquals("ham", sandwich.getElements().get(1).getElement().getName());
+            assertEquals("piece", sandwich.getMeasureUnit().getName());
 
             OnlyProducedMediaTypeFinalProduct load = as(OnlyProducedMediaTypeFinalProduct.class, "LOAD_FINAL_PRODUCT", xml);
             assertEquals("bread", products.loadProduct(bread.getIdProduct(), company, ACTIVE, load).getName());
@@ -228,6 +232,12 @@ class CatalogueServicesTest {
                     as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY", xml));
             assertEquals(List.of("sandwich"), names(onSale, e -> e.getFinalProduct().getName()));
             assertEquals(shop.getIdStock(), onSale.get(0).getStock().getIdStock());
+            bread.setOnSale(true);
+            products.persistFinalProduct(bread, as(ProducedAndConsumedMediaTypeFinalProductService.class, "PERSIST_FINAL_PRODUCT", xml));
+            assertEquals(List.of("bread", "bread", "sandwich"), names(products.getProductsOnSale(company, ACTIVE, new PaginationDR(0, 10, 0, null),
+                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY", xml)), e -> e.getFinalProduct().getName()));
+            assertEquals(Boolean.TRUE, stocks.load(shop.getIdStock(), company, ACTIVE, as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", xml))
+                    .getStockFinalProducts().get(1).getFinalProduct().getOnSale());
             assertEquals(List.of("shop", "store"), names(products.findStockRelations(bread, ACTIVE, byName(),
                     as(ProducedAndConsumedMediaTypeFinalProductService.class, "FIND_STOCK_RELATIONS", xml)), StockDR::getName));
         }
