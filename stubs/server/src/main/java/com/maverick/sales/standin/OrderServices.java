@@ -5,6 +5,8 @@ import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailTaxDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderTaxDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StockDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StockFinalProductDR;
 import com.maverick.sales.core.webservices.rest.services.info.OrderDetailResource;
 import com.maverick.sales.core.webservices.rest.services.info.OrderDetailResource.ProducedAndConsumedMediaTypeOrderDetailService;
 import com.maverick.sales.core.webservices.rest.services.info.OrderResource;
@@ -19,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -27,9 +31,12 @@ import java.util.stream.Stream;
 
 /**
  * Part of the stand-in sales server: orders and order details. An order is kept with its details
- * and taxes; saving one gives ids to those that have none. The searches keep the orders (or the
- * details of the orders) that match the example sent, the companies, the statuses and the date
- * bounds sent (fromTransactionDate/toTransactionDate bound the transaction date,
+ * and taxes; saving one gives ids to those that have none. makeOrder stores the order only when the
+ * stocks of its company hold the sold quantity of each final product, and takes those quantities
+ * out of them; else it answers the order as sent, not successful, with PRODUCTS_OUT_OF_STOCK and
+ * the ids of the short products. The searches keep the orders (or the details of the orders) that
+ * match the example sent, the companies, the statuses and the date bounds sent
+ * (fromTransactionDate/toTransactionDate bound the transaction date,
  * fromLoanPaymentDate/toLoanPaymentDate the loan payment date, both ends included).
  */
 final class OrderServices {
@@ -40,13 +47,20 @@ final class OrderServices {
     static void register(StandInServer server) {
         Store.Table<OrderDR> orders = server.getStore().table("orders", OrderDR.class,
                 OrderDR::getIdOrder, OrderDR::setIdOrder);
+        Store.Table<StockDR> stocks = server.getStore().table("stocks", StockDR.class, StockDR::getIdStock, StockDR::setIdStock);
         String order = OrderResource.BASE_URL.getBaseUrl() + "/";
         String detail = OrderDetailResource.BASE_URL.getBaseUrl() + "/";
 
         server.on(order + ProducedAndConsumedMediaTypeOrderService.PERSIST_ORDER_SERVICE_NAME, call -> {
+            OrderDR sent = OrderDRUtil.getOrderFromRequest(call.getParams());
+            String shortProducts = takeOutOfStocks(stocks, sent);
             HashMap<String, String> resp = new HashMap<>();
-            OrderDRUtil.setOrderIntoResponse(resp, save(orders, OrderDRUtil.getOrderFromRequest(call.getParams())));
-            resp.put(OrderResource.ORDER_PROCESS_SUCCESSFUL_PARAM, "true");
+            OrderDRUtil.setOrderIntoResponse(resp, shortProducts.isEmpty() ? save(orders, sent) : sent);
+            resp.put(OrderResource.ORDER_PROCESS_SUCCESSFUL_PARAM, String.valueOf(shortProducts.isEmpty()));
+            if (!shortProducts.isEmpty()) {
+                resp.put(OrderResource.ORDER_PROCESS_MESSAGE_PARAM,
+                        OrderResource.ORDER_PRODUCTS_OUT_OF_STOCK + OrderResource.ORDER_MESSAGE_SEPARATOR + shortProducts);
+            }
             return resp;
         });
         server.on(order + ProducedAndConsumedMediaTypeOrderService.SAVE_OR_UPDATE_ORDER_SERVICE_NAME,
@@ -122,6 +136,37 @@ final class OrderServices {
             }
         }
         return orders.save(order);
+    }
+
+    /**
+     * Takes the sold quantities of the order's details out of the stocks of its company, in stock
+     * id order, when those stocks hold enough of each final product; else takes nothing. Gives the
+     * ids of the final products they cannot cover, joined by commas (empty when they cover all).
+     */
+    private static String takeOutOfStocks(Store.Table<StockDR> stocks, OrderDR order) {
+        Map<Long, Double> sold = (order.getOrderDetails() == null ? List.<OrderDetailDR>of() : order.getOrderDetails()).stream()
+                .collect(Collectors.groupingBy(d -> d.getFinalProduct().getIdProduct(), LinkedHashMap::new,
+                        Collectors.summingDouble(OrderDetailDR::getSoldQuantity)));
+        List<StockFinalProductDR> entries = stocks.all().stream()
+                .filter(s -> Objects.equals(s.getCompany(), order.getCompany()) && s.getStockFinalProducts() != null)
+                .flatMap(s -> s.getStockFinalProducts().stream()).collect(Collectors.toList());
+        String shortProducts = sold.entrySet().stream()
+                .filter(p -> entries.stream().filter(e -> p.getKey().equals(e.getFinalProduct().getIdProduct()))
+                        .mapToDouble(StockFinalProductDR::getQuantity).sum() < p.getValue())
+                .map(p -> String.valueOf(p.getKey())).collect(Collectors.joining(","));
+        if (shortProducts.isEmpty()) {
+            for (Map.Entry<Long, Double> p : sold.entrySet()) {
+                double left = p.getValue();
+                for (StockFinalProductDR e : entries) {
+                    if (p.getKey().equals(e.getFinalProduct().getIdProduct())) {
+                        double taken = Math.min(left, e.getQuantity());
+                        e.setQuantity(e.getQuantity() - taken);
+                        left -= taken;
+                    }
+                }
+            }
+        }
+        return shortProducts;
     }
 
     private static <T> long maxId(Stream<T> records, Function<T, Long> id) {

@@ -2,10 +2,12 @@ package com.maverick.sales.standin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.maverick.sales.core.webservices.rest.services.client.service.OrderDetailResourceServiceImpl;
 import com.maverick.sales.core.webservices.rest.services.client.service.OrderResourceServiceImpl;
+import com.maverick.sales.core.webservices.rest.services.client.service.StockResourceServiceImpl;
 import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.FinalProductDR;
@@ -15,13 +17,19 @@ import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailTax
 import com.maverick.sales.core.webservices.rest.services.entities.OrderTaxDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StockDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StockFinalProductDR;
 import com.maverick.sales.core.webservices.rest.services.info.OrderDetailResource.ProducedAndConsumedMediaTypeOrderDetailService;
+import com.maverick.sales.core.webservices.rest.services.info.OrderResource;
 import com.maverick.sales.core.webservices.rest.services.info.OrderResource.OnlyProducedMediaTypeOrderService;
 import com.maverick.sales.core.webservices.rest.services.info.OrderResource.ProducedAndConsumedMediaTypeOrderService;
+import com.maverick.sales.core.webservices.rest.services.info.StockResource.OnlyProducedMediaTypeStock;
+import com.maverick.sales.core.webservices.rest.services.info.StockResource.ProducedAndConsumedMediaTypeStock;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
@@ -44,6 +52,11 @@ class OrderServicesTest {
 
     private static ProducedAndConsumedMediaTypeOrderDetailService detailType(String service, String media) {
         return ProducedAndConsumedMediaTypeOrderDetailService.valueOf(service + media);
+    }
+
+    /** The id of the final product named, out of the range of the products that the other tests store. */
+    private static long id(String product) {
+        return 1_000_000L + product.length();
     }
 
     private static List<Long> ids(List<OrderDR> orders) {
@@ -75,7 +88,7 @@ class OrderServicesTest {
             detail.setProductName(product);
             detail.setSoldQuantity(2.0);
             detail.setFinalProduct(new FinalProductDR());
-            detail.getFinalProduct().setIdProduct((long) product.length());
+            detail.getFinalProduct().setIdProduct(id(product));
             detail.setOrderDetailStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
             OrderDetailTaxDR tax = new OrderDetailTaxDR();
             tax.setTaxName("VAT " + product);
@@ -86,10 +99,35 @@ class OrderServicesTest {
     }
 
     /**
-     * Stores three orders of a new company: A (made with makeOrder) on day 0, loan payment day 10;
-     * B (saveOrUpdate) on day 1, loan payment day 20; C (saveOrUpdate) on day 5, loan payment day 12.
+     * Stores a stock of the company holding the quantity given of each final product (by id).
+     */
+    private static StockDR stock(long company, String media, Map<Long, Double> quantities) {
+        StockDR stock = new StockDR();
+        stock.setName("Stock " + quantities);
+        stock.setCompany(new CompanyDR(company));
+        stock.setStockStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
+        stock.setStockFinalProducts(new java.util.ArrayList<>());
+        quantities.forEach((id, quantity) -> {
+            StockFinalProductDR entry = new StockFinalProductDR(null, new FinalProductDR(id));
+            entry.setQuantity(quantity);
+            stock.getStockFinalProducts().add(entry);
+        });
+        return new StockResourceServiceImpl(RunningServer.rest()).persistStock(stock,
+                ProducedAndConsumedMediaTypeStock.valueOf("PERSIST_STOCK" + media));
+    }
+
+    private static Map<Long, Double> quantities(StockDR stock) {
+        return stock.getStockFinalProducts().stream()
+                .collect(Collectors.toMap(e -> e.getFinalProduct().getIdProduct(), StockFinalProductDR::getQuantity));
+    }
+
+    /**
+     * Stores three orders of a new company: A (made with makeOrder, from a stock of its products) on
+     * day 0, loan payment day 10; B (saveOrUpdate) on day 1, loan payment day 20; C (saveOrUpdate) on
+     * day 5, loan payment day 12.
      */
     private static List<OrderDR> storeOrders(OrderResourceServiceImpl service, long company, String media) {
+        stock(company, media, Map.of(id("Apple"), 2.0, id("Pear"), 2.0));
         HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
         assertEquals(Boolean.TRUE, made.get("orderProcessSuccessful"));
         return List.of((OrderDR) made.get("order"),
@@ -164,6 +202,31 @@ class OrderServicesTest {
             assertEquals(List.of("Apple", "Pear", "Plum"), products(service.searchOrderDetailsByTransactionDatesRange(
                     new OrderDetailDR(), day(0), day(1), companies, active, null,
                     detailType("SEARCH_ORDER_DETAILS_BY_TRANSACTION_DATES_RANGE", media))), media);
+        }
+    }
+
+    @Test
+    void makeOrderTakesTheQuantitiesOutOfTheStocksOrIsRefusedWhenTheyFallShort() {
+        OrderResourceServiceImpl service = new OrderResourceServiceImpl(RunningServer.rest());
+        StockResourceServiceImpl stocks = new StockResourceServiceImpl(RunningServer.rest());
+        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
+        for (String media : MEDIA) {
+            long company = COMPANY.incrementAndGet();
+            StockDR north = stock(company, media, Map.of(id("Apple"), 5.0, id("Pear"), 1.0));
+            StockDR south = stock(company, media, Map.of(id("Pear"), 2.0));
+            HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
+            assertEquals(Boolean.TRUE, made.get("orderProcessSuccessful"), media);
+
+            HashMap<String, Object> refused = service.makeOrder(order(company, 1, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
+            assertEquals(Boolean.FALSE, refused.get("orderProcessSuccessful"), media);
+            assertEquals(OrderResource.ORDER_PRODUCTS_OUT_OF_STOCK + OrderResource.ORDER_MESSAGE_SEPARATOR + id("Pear"),
+                    refused.get("orderProcessMessage"), media);
+            assertNull(((OrderDR) refused.get("order")).getIdOrder(), media);
+            assertEquals(List.of(((OrderDR) made.get("order")).getIdOrder()), ids(service.searchOrders(new OrderDR(),
+                    List.of(new CompanyDR(company)), active, null, orderType("SEARCH_ORDERS", media))), media);
+            OnlyProducedMediaTypeStock load = OnlyProducedMediaTypeStock.valueOf("LOAD_STOCK" + media);
+            assertEquals(Map.of(id("Apple"), 3.0, id("Pear"), 0.0), quantities(stocks.load(north.getIdStock(), company, active, load)), media);
+            assertEquals(Map.of(id("Pear"), 1.0), quantities(stocks.load(south.getIdStock(), company, active, load)), media);
         }
     }
 
