@@ -38,7 +38,6 @@ public class StandInServer {
     private final Map<String, Service> services = new HashMap<>();
     private final Store store = new Store();
     private final String servicesPath;
-    private HttpServer httpServer;
 
     public StandInServer() {
         servicesPath = URI.create(RestService.BASE_URL.getCompletedUrl()).getPath() + "/";
@@ -67,14 +66,10 @@ public class StandInServer {
         if (referenceData != null) {
             store.load(referenceData);
         }
-        httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        HttpServer httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext(servicesPath, this::handle);
         httpServer.start();
         logger.info("start -> Stand-in sales server listening on port " + port + " under " + servicesPath);
-    }
-
-    public void stop() {
-        httpServer.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

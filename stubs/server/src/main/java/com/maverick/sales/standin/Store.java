@@ -55,10 +55,6 @@ public class Store {
             rows.put(key, row);
             return row;
         }
-
-        public T delete(Long key) {
-            return rows.remove(key);
-        }
     }
 
     private final Map<String, Table<?>> tables = new LinkedHashMap<>();
