@@ -4,7 +4,6 @@ import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CustomMeasureUnitDR;
 import com.maverick.sales.core.webservices.rest.services.entities.FinalProductDR;
 import com.maverick.sales.core.webservices.rest.services.entities.MeasureUnitDR;
-import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.ProductDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StockDR;
@@ -28,7 +27,6 @@ import com.maverick.sales.core.webservices.rest.services.info.TaxResource.Produc
 import com.maverick.sales.core.webservices.rest.services.util.custommeasureunitdr.CustomMeasureUnitDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.finalproductdr.FinalProductDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.measureunitdr.MeasureUnitDRUtil;
-import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.productdr.ProductDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.stockdr.StockDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.stockfinalproductdr.StockFinalProductDRUtil;
@@ -173,15 +171,10 @@ final class CatalogueServices {
                 });
         server.on(product + ProducedAndConsumedMediaTypeFinalProductService.FIND_STOCK_RELATIONS_SERVICE_NAME, call -> {
             Long id = FinalProductDRUtil.getFinalProductDRFromRequest(call.getParams()).getIdProduct();
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-            List<StockDR> page = Lists.page(Lists.withStatus(stocks.all(), call, StockDR::getStockStatus).stream()
+            return Lists.pageReply(call, Lists.withStatus(stocks.all(), call, StockDR::getStockStatus).stream()
                     .filter(s -> s.getStockFinalProducts() != null && s.getStockFinalProducts().stream()
                             .anyMatch(e -> Objects.equals(id, e.getFinalProduct().getIdProduct())))
-                    .collect(Collectors.toList()), pagination, StockDR::getName);
-            HashMap<String, String> resp = new HashMap<>();
-            StockDRUtil.setStocksIntoResponse(resp, page);
-            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-            return resp;
+                    .collect(Collectors.toList()), StockDR::getName, StockDRUtil::setStocksIntoResponse);
         });
 
         // Taxes
@@ -202,15 +195,10 @@ final class CatalogueServices {
                 call -> Lists.isFree(ofCompany(taxes.all(), call, TaxDR::getCompany, TaxDR::getTaxStatus), call));
         server.on(tax + ProducedAndConsumedMediaTypeTaxService.FIND_PRODUCT_RELATIONS_SERVICE_NAME, call -> {
             Long id = TaxDRUtil.getTaxFromRequest(call.getParams()).getIdTax();
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-            List<ProductDR> page = Lists.page(Lists.withStatus(products.all(), call, ProductDR::getProductStatus).stream()
+            return Lists.pageReply(call, Lists.withStatus(products.all(), call, ProductDR::getProductStatus).stream()
                     .filter(p -> p.getProductTaxes() != null && p.getProductTaxes().stream()
                             .anyMatch(t -> t.getTax() != null && Objects.equals(id, t.getTax().getIdTax())))
-                    .collect(Collectors.toList()), pagination, ProductDR::getName);
-            HashMap<String, String> resp = new HashMap<>();
-            ProductDRUtil.setProductsIntoResponse(resp, page);
-            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-            return resp;
+                    .collect(Collectors.toList()), ProductDR::getName, ProductDRUtil::setProductsIntoResponse);
         });
 
         // Stocks
@@ -289,23 +277,14 @@ final class CatalogueServices {
     }
 
     private static HashMap<String, String> finalProductsPage(Store.Table<ProductDR> products, Call call, Predicate<ProductDR> related) {
-        PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-        List<FinalProductDR> page = Lists.page(ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
+        return Lists.pageReply(call, ofCompany(products.all(), call, ProductDR::getCompany, ProductDR::getProductStatus).stream()
                 .filter(p -> p instanceof FinalProductDR && kind(p, call) != null && related.test(p))
-                .map(p -> (FinalProductDR) p).collect(Collectors.toList()), pagination, ProductDR::getName);
-        HashMap<String, String> resp = new HashMap<>();
-        FinalProductDRUtil.setFinalProductsIntoResponse(resp, page);
-        PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-        return resp;
+                .map(p -> (FinalProductDR) p).collect(Collectors.toList()), ProductDR::getName,
+                FinalProductDRUtil::setFinalProductsIntoResponse);
     }
 
     private static HashMap<String, String> stockFinalProductsPage(List<StockFinalProductDR> entries, Call call) {
-        PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-        List<StockFinalProductDR> page = Lists.page(Lists.withStatus(entries, call, StockFinalProductDR::getStockFinalProductStatus),
-                pagination, e -> e.getFinalProduct().getName());
-        HashMap<String, String> resp = new HashMap<>();
-        StockFinalProductDRUtil.setStockFinalProductsIntoResponse(resp, page);
-        PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-        return resp;
+        return Lists.pageReply(call, Lists.withStatus(entries, call, StockFinalProductDR::getStockFinalProductStatus),
+                e -> e.getFinalProduct().getName(), StockFinalProductDRUtil::setStockFinalProductsIntoResponse);
     }
 }

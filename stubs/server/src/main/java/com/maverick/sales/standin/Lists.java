@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
 import com.maverick.sales.core.webservices.rest.services.util.Util;
+import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.statusdr.StatusDRUtil;
 
 import java.beans.IntrospectionException;
@@ -13,8 +14,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -91,6 +94,19 @@ public final class Lists {
         }
         int from = Math.min(matches.size(), pagination.getCurrentPage() * pagination.getPageSize());
         return new ArrayList<>(matches.subList(from, Math.min(matches.size(), from + pagination.getPageSize())));
+    }
+
+    /**
+     * The reply of a paged list: the page of the records that the pagination of the call asks for
+     * (see page), put in by the writer, and the pagination with its totalRows.
+     */
+    public static <T> HashMap<String, String> pageReply(Call call, List<T> records, Function<T, String> text,
+            BiConsumer<HashMap<String, String>, List<T>> writer) {
+        PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
+        HashMap<String, String> resp = new HashMap<>();
+        writer.accept(resp, page(records, pagination, text));
+        PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
+        return resp;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -4,7 +4,6 @@ import com.maverick.sales.core.webservices.rest.services.entities.OrderDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailTaxDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderTaxDR;
-import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StockDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StockFinalProductDR;
 import com.maverick.sales.core.webservices.rest.services.info.OrderDetailResource;
@@ -15,7 +14,6 @@ import com.maverick.sales.core.webservices.rest.services.info.OrderResource.Prod
 import com.maverick.sales.core.webservices.rest.services.util.Util;
 import com.maverick.sales.core.webservices.rest.services.util.orderdetaildr.OrderDetailDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.orderdr.OrderDRUtil;
-import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,15 +71,10 @@ final class OrderServices {
                 ProducedAndConsumedMediaTypeOrderService.SEARCH_ORDERS_BY_TRANSACTION_DATES_RANGE_SERVICE_NAME}) {
             server.on(order + name, call -> {
                 OrderDR example = OrderDRUtil.getOrderFromRequest(call.getParams());
-                PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
                 List<OrderDR> matches = orders.all().stream().filter(o -> orderMatches(o, example, call))
                         .collect(Collectors.toList());
-                List<OrderDR> page = Lists.page(Lists.withStatus(matches, call, OrderDR::getOrderStatus), pagination,
-                        o -> o.getClient() == null ? null : o.getClient().getName());
-                HashMap<String, String> resp = new HashMap<>();
-                OrderDRUtil.setOrdersIntoResponse(resp, page);
-                PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-                return resp;
+                return Lists.pageReply(call, Lists.withStatus(matches, call, OrderDR::getOrderStatus),
+                        o -> o.getClient() == null ? null : o.getClient().getName(), OrderDRUtil::setOrdersIntoResponse);
             });
         }
         for (String name : new String[] {ProducedAndConsumedMediaTypeOrderDetailService.SEARCH_ORDER_DETAILS_SERVICE_NAME,
@@ -90,7 +83,6 @@ final class OrderServices {
                 ProducedAndConsumedMediaTypeOrderDetailService.SEARCH_ORDER_DETAILS_BY_TRANSACTION_DATES_RANGE_SERVICE_NAME}) {
             server.on(detail + name, call -> {
                 OrderDetailDR example = OrderDetailDRUtil.getOrderDetailFromRequest(call.getParams());
-                PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
                 List<OrderDetailDR> matches = new ArrayList<>();
                 for (OrderDR o : orders.all()) {
                     if (o.getOrderDetails() != null && orderMatches(o, null, call)) {
@@ -98,12 +90,8 @@ final class OrderServices {
                                 .forEach(d -> matches.add(withOrder(d, o)));
                     }
                 }
-                List<OrderDetailDR> page = Lists.page(Lists.withStatus(matches, call, OrderDetailDR::getOrderDetailStatus),
-                        pagination, OrderDetailDR::getProductName);
-                HashMap<String, String> resp = new HashMap<>();
-                OrderDetailDRUtil.setOrderDetailsIntoResponse(resp, page);
-                PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-                return resp;
+                return Lists.pageReply(call, Lists.withStatus(matches, call, OrderDetailDR::getOrderDetailStatus),
+                        OrderDetailDR::getProductName, OrderDetailDRUtil::setOrderDetailsIntoResponse);
             });
         }
     }

@@ -3,7 +3,6 @@ package com.maverick.sales.standin;
 import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.EmployeeDR;
-import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PermissionDR;
 import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
 import com.maverick.sales.core.webservices.rest.services.info.ClientResource;
@@ -13,13 +12,11 @@ import com.maverick.sales.core.webservices.rest.services.util.Util;
 import com.maverick.sales.core.webservices.rest.services.util.clientdr.ClientDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.companydr.CompanyDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.employeedr.EmployeeDRUtil;
-import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.roledr.RoleDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.statusdr.StatusDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.userdr.UserDRUtil;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -78,11 +75,8 @@ final class PartyServices {
             light.setCompanyTelephones(null);
             return light;
         });
-        server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.GET_COMPANIES_SERVICE_NAME, call -> {
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-            return Lists.page(Lists.withStatus(companies.all(), call, CompanyDR::getCompanyStatus), pagination,
-                    CompanyDR::getName);
-        });
+        server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.GET_COMPANIES_SERVICE_NAME,
+                call -> Lists.withStatus(companies.all(), call, CompanyDR::getCompanyStatus));
         server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.GET_TRUNK_COMPANIES_SERVICE_NAME,
                 call -> Lists.withStatus(companies.all(), call, CompanyDR::getCompanyStatus).stream()
                         .filter(c -> Boolean.TRUE.equals(c.getTrunkFlag())).collect(Collectors.toList()));
@@ -108,16 +102,10 @@ final class PartyServices {
             ClientDR client = client(users.get(UserDRUtil.restoreUserFromRequest(call.getParams()).getIdPerson()));
             return UserServices.userReply(Lists.withStatus(inCompanies(client, call.get("companyId")), call, ClientDR::getClientStatus));
         });
-        server.on(CLIENT + ClientResource.ProducedAndConsumedMediaTypeClientService.GET_CLIENTS_BY_COMPANY_SERVICE_NAME, call -> {
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-            List<ClientDR> page = Lists.page(Lists.withStatus(clients(users), call, ClientDR::getClientStatus).stream()
-                    .filter(c -> inCompanies(c, call.get("companyId")) != null && withRoles(c, call))
-                    .collect(Collectors.toList()), pagination, ClientDR::getCompleteName);
-            HashMap<String, String> resp = new HashMap<>();
-            ClientDRUtil.setClientsIntoResponse(resp, page);
-            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-            return resp;
-        });
+        server.on(CLIENT + ClientResource.ProducedAndConsumedMediaTypeClientService.GET_CLIENTS_BY_COMPANY_SERVICE_NAME,
+                call -> Lists.pageReply(call, Lists.withStatus(clients(users), call, ClientDR::getClientStatus).stream()
+                        .filter(c -> inCompanies(c, call.get("companyId")) != null && withRoles(c, call))
+                        .collect(Collectors.toList()), ClientDR::getCompleteName, ClientDRUtil::setClientsIntoResponse));
         server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.FIND_CLIENT_SERVICE_NAME, call -> {
             String text = String.valueOf(call.get(ClientResource.CLIENT_SEARCH_TEXT_PARAM)).toLowerCase();
             return Lists.withStatus(clients(users), call, ClientDR::getClientStatus).stream()
@@ -149,16 +137,10 @@ final class PartyServices {
             EmployeeDR employee = employee(users.get(UserDRUtil.restoreUserFromRequest(call.getParams()).getIdPerson()));
             return UserServices.userReply(Lists.withStatus(inCompanies(employee, call.get("companyId")), call, EmployeeDR::getEmployeeStatus));
         });
-        server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.GET_EMPLOYEES_BY_COMPANY_SERVICE_NAME, call -> {
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-            List<EmployeeDR> page = Lists.page(Lists.withStatus(employees(users), call, EmployeeDR::getEmployeeStatus).stream()
-                    .filter(e -> inCompanies(e, call.get("companies")) != null && withRoles(e, call))
-                    .collect(Collectors.toList()), pagination, EmployeeDR::getCompleteName);
-            HashMap<String, String> resp = new HashMap<>();
-            EmployeeDRUtil.setEmployeesIntoResponse(resp, page);
-            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-            return resp;
-        });
+        server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.GET_EMPLOYEES_BY_COMPANY_SERVICE_NAME,
+                call -> Lists.pageReply(call, Lists.withStatus(employees(users), call, EmployeeDR::getEmployeeStatus).stream()
+                        .filter(e -> inCompanies(e, call.get("companies")) != null && withRoles(e, call))
+                        .collect(Collectors.toList()), EmployeeDR::getCompleteName, EmployeeDRUtil::setEmployeesIntoResponse));
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.LOAD_EMPLOYEE_SERVICE_NAME, call ->
                 Lists.withStatus(employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM))), call, EmployeeDR::getEmployeeStatus));
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.LOAD_EMPLOYEE_WITH_PERMISSIONS_SERVICE_NAME, call -> {

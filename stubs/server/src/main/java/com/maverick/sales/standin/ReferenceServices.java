@@ -6,7 +6,6 @@ import com.maverick.sales.core.webservices.rest.services.entities.CountryDR;
 import com.maverick.sales.core.webservices.rest.services.entities.GenderDR;
 import com.maverick.sales.core.webservices.rest.services.entities.LanguageDR;
 import com.maverick.sales.core.webservices.rest.services.entities.LogDR;
-import com.maverick.sales.core.webservices.rest.services.entities.PaginationDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PermissionDR;
 import com.maverick.sales.core.webservices.rest.services.entities.RegionDR;
 import com.maverick.sales.core.webservices.rest.services.entities.RoleDR;
@@ -26,9 +25,7 @@ import com.maverick.sales.core.webservices.rest.services.info.TimeZoneResource;
 import com.maverick.sales.core.webservices.rest.services.util.citydr.CityDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.countrydr.CountryDRUtil;
 import com.maverick.sales.core.webservices.rest.services.util.logdr.LogDRUtil;
-import com.maverick.sales.core.webservices.rest.services.util.paginationdr.PaginationDRUtil;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -64,15 +61,9 @@ final class ReferenceServices {
         Store.Table<UserDR> users = store.table("users", UserDR.class, UserDR::getIdPerson, UserDR::setIdPerson);
 
         server.on(CountryResource.BASE_URL.getBaseUrl() + "/"
-                + CountryResource.ProducedAndConsumedMediaTypeCountryService.GET_COUNTRY_LIST_SERVICE_NAME, call -> {
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
-            List<CountryDR> page = Lists.page(Lists.withStatus(countries.all(), call, CountryDR::getCountryStatus),
-                    pagination, CountryDR::getName);
-            HashMap<String, String> resp = new HashMap<>();
-            CountryDRUtil.setCountriesIntoResponse(resp, page);
-            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-            return resp;
-        });
+                + CountryResource.ProducedAndConsumedMediaTypeCountryService.GET_COUNTRY_LIST_SERVICE_NAME,
+                call -> Lists.pageReply(call, Lists.withStatus(countries.all(), call, CountryDR::getCountryStatus),
+                        CountryDR::getName, CountryDRUtil::setCountriesIntoResponse));
         server.on(CountryResource.BASE_URL.getBaseUrl() + "/"
                 + CountryResource.OnlyProducedMediaTypeCountryService.FIND_COUNTRY_BY_ID_SERVICE_NAME,
                 call -> Lists.withStatus(countries.get(call.getLong(CountryResource.COUNTRY_ID_PARAM)), call, CountryDR::getCountryStatus));
@@ -81,17 +72,13 @@ final class ReferenceServices {
         server.on(CityResource.BASE_URL.getBaseUrl() + "/"
                 + CityResource.ProducedAndConsumedMediaTypeCityService.FIND_CITY_BY_COUNTRY_SERVICE_NAME, call -> {
             CountryDR country = CountryDRUtil.getCountryFromRequest(call.getParams());
-            PaginationDR pagination = PaginationDRUtil.getPaginationFromRequest(call.getParams());
             List<CityDR> ofCountry = cities.all().stream().filter(c -> {
                 RegionDR region = c.getRegion() == null ? null : regions.get(c.getRegion().getIdRegion());
                 return country != null && region != null && region.getCountry() != null
                         && Objects.equals(region.getCountry().getIdCountry(), country.getIdCountry());
             }).collect(Collectors.toList());
-            List<CityDR> page = Lists.page(Lists.withStatus(ofCountry, call, CityDR::getCityStatus), pagination, CityDR::getName);
-            HashMap<String, String> resp = new HashMap<>();
-            CityDRUtil.setCitiesIntoResponse(resp, page.stream().map(c -> withRegion(c, regions)).collect(Collectors.toList()));
-            PaginationDRUtil.setPaginationIntoResponse(resp, pagination);
-            return resp;
+            return Lists.pageReply(call, Lists.withStatus(ofCountry, call, CityDR::getCityStatus), CityDR::getName, (resp, page) ->
+                    CityDRUtil.setCitiesIntoResponse(resp, page.stream().map(c -> withRegion(c, regions)).collect(Collectors.toList())));
         });
         server.on(CityResource.BASE_URL.getBaseUrl() + "/"
                 + CityResource.OnlyProducedMediaTypeCityService.FIND_CITY_BY_ID_SERVICE_NAME,
