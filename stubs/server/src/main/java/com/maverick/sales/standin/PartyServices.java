@@ -4,6 +4,7 @@ import com.maverick.sales.core.webservices.rest.services.entities.ClientDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.EmployeeDR;
 import com.maverick.sales.core.webservices.rest.services.entities.PermissionDR;
+import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
 import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
 import com.maverick.sales.core.webservices.rest.services.info.ClientResource;
 import com.maverick.sales.core.webservices.rest.services.info.CompanyResource;
@@ -19,6 +20,8 @@ import com.maverick.sales.core.webservices.rest.services.util.userdr.UserDRUtil;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
@@ -38,8 +41,7 @@ final class PartyServices {
     static void register(StandInServer server) {
         Store.Table<CompanyDR> companies = server.getStore().table("companies", CompanyDR.class,
                 CompanyDR::getIdCompany, CompanyDR::setIdCompany);
-        Store.Table<UserDR> users = server.getStore().table("users", UserDR.class,
-                UserDR::getIdPerson, UserDR::setIdPerson);
+        Store.Table<UserDR> users = UserServices.users(server);
         registerCompanies(server, companies);
         registerClients(server, users);
         registerEmployees(server, users);
@@ -86,13 +88,8 @@ final class PartyServices {
                     .filter(c -> companyId == null || companyId.equals(CompanyDRUtil.getIdTrunkCompanyRef(c)))
                     .collect(Collectors.toList()), call);
         });
-        server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.UPDATE_COMPANY_STATUS_SERVICE_NAME, call -> {
-            CompanyDR company = companies.get(call.getLong(CompanyResource.COMPANY_ID_PARAM));
-            if (company != null) {
-                company.setCompanyStatus(StatusDRUtil.getStatusFromId(call.getLong("statusId")));
-            }
-            return null;
-        });
+        server.on(COMPANY + CompanyResource.OnlyProducedMediaTypeCompanyService.UPDATE_COMPANY_STATUS_SERVICE_NAME,
+                updateStatus(companies::get, CompanyResource.COMPANY_ID_PARAM, CompanyDR::setCompanyStatus));
     }
 
     private static void registerClients(StandInServer server, Store.Table<UserDR> users) {
@@ -119,13 +116,8 @@ final class PartyServices {
         server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.VALIDATE_CLIENT_FIELD_VALUE_SERVICE_NAME,
                 call -> Lists.isFree(Lists.withStatus(clients(users), call, ClientDR::getClientStatus).stream()
                         .filter(c -> inCompanies(c, call.get("companyId")) != null).collect(Collectors.toList()), call));
-        server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.UPDATE_CLIENT_STATUS_SERVICE_NAME, call -> {
-            ClientDR client = client(users.get(call.getLong(ClientResource.CLIENT_ID_PARAM)));
-            if (client != null) {
-                client.setClientStatus(StatusDRUtil.getStatusFromId(call.getLong("statusId")));
-            }
-            return null;
-        });
+        server.on(CLIENT + ClientResource.OnlyProducedMediaTypeClientService.UPDATE_CLIENT_STATUS_SERVICE_NAME,
+                updateStatus(id -> client(users.get(id)), ClientResource.CLIENT_ID_PARAM, ClientDR::setClientStatus));
     }
 
     private static void registerEmployees(StandInServer server, Store.Table<UserDR> users) {
@@ -155,13 +147,23 @@ final class PartyServices {
         server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.VALIDATE_EMPLOYEE_FIELD_VALUE_SERVICE_NAME,
                 call -> Lists.isFree(Lists.withStatus(employees(users), call, EmployeeDR::getEmployeeStatus).stream()
                         .filter(e -> inCompanies(e, call.get("companyId")) != null).collect(Collectors.toList()), call));
-        server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.UPDATE_EMPLOYEE_STATUS_SERVICE_NAME, call -> {
-            EmployeeDR employee = employee(users.get(call.getLong(EmployeeResource.EMPLOYEE_ID_PARAM)));
-            if (employee != null) {
-                employee.setEmployeeStatus(StatusDRUtil.getStatusFromId(call.getLong("statusId")));
+        server.on(EMPLOYEE + EmployeeResource.OnlyProducedMediaTypeEmployeeService.UPDATE_EMPLOYEE_STATUS_SERVICE_NAME,
+                updateStatus(id -> employee(users.get(id)), EmployeeResource.EMPLOYEE_ID_PARAM, EmployeeDR::setEmployeeStatus));
+    }
+
+    /**
+     * Gives the record of the id param the status of the statusId sent, when there is one; the
+     * reply is empty.
+     */
+    private static <T> StandInServer.Service updateStatus(Function<Long, T> record, String idParam,
+            BiConsumer<T, StatusDR> setStatus) {
+        return call -> {
+            T found = record.apply(call.getLong(idParam));
+            if (found != null) {
+                setStatus.accept(found, StatusDRUtil.getStatusFromId(call.getLong("statusId")));
             }
             return null;
-        });
+        };
     }
 
     private static ClientDR client(UserDR user) {

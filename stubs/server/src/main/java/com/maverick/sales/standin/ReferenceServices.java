@@ -58,7 +58,7 @@ final class ReferenceServices {
         Store.Table<BlacklistDR> blacklist = store.table("blacklist", BlacklistDR.class,
                 BlacklistDR::getIdBlacklist, BlacklistDR::setIdBlacklist);
         Store.Table<LogDR> logs = store.table("logs", LogDR.class, LogDR::getIdLog, LogDR::setIdLog);
-        Store.Table<UserDR> users = store.table("users", UserDR.class, UserDR::getIdPerson, UserDR::setIdPerson);
+        Store.Table<UserDR> users = UserServices.users(server);
 
         server.on(CountryResource.BASE_URL.getBaseUrl() + "/"
                 + CountryResource.ProducedAndConsumedMediaTypeCountryService.GET_COUNTRY_LIST_SERVICE_NAME,

@@ -38,7 +38,7 @@ final class UserServices {
     }
 
     static void register(StandInServer server) {
-        Store.Table<UserDR> users = server.getStore().table("users", UserDR.class, UserDR::getIdPerson, UserDR::setIdPerson);
+        Store.Table<UserDR> users = users(server);
         Map<String, PersistentTokenDR> tokens = new LinkedHashMap<>();
 
         server.on(user(ProducedAndConsumedMediaTypeUserService.PERSIST_USER_SERVICE_NAME),
@@ -95,6 +95,13 @@ final class UserServices {
             tokens.remove(call.get(PersistentTokenResource.PERSISTENT_TOKEN_ID_PARAM));
             return null;
         });
+    }
+
+    /**
+     * The "users" table, shared with the services of clients and employees and the e-mail check.
+     */
+    static Store.Table<UserDR> users(StandInServer server) {
+        return server.getStore().table("users", UserDR.class, UserDR::getIdPerson, UserDR::setIdPerson);
     }
 
     private static String user(String service) {
