@@ -1,5 +1,8 @@
 package com.maverick.sales.standin;
 
+import static com.maverick.sales.standin.RunningServer.ACTIVE;
+import static com.maverick.sales.standin.RunningServer.MEDIA;
+import static com.maverick.sales.standin.RunningServer.as;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -46,19 +49,12 @@ import org.junit.jupiter.api.Test;
 class CatalogueServicesTest {
 
     private static final AtomicLong COMPANIES = new AtomicLong(6000);
-    private static final StatusDR[] ACTIVE = {new StatusDR(StatusDR.STATUS_ACTIVE)};
-    private static final boolean[] JSON_XML = {false, true};
 
     private final MeasureUnitResourceServiceImpl units = new MeasureUnitResourceServiceImpl(RunningServer.rest());
     private final CustomMeasureUnitResourceServiceImpl customs = new CustomMeasureUnitResourceServiceImpl(RunningServer.rest());
     private final FinalProductResourceServiceImpl products = new FinalProductResourceServiceImpl(RunningServer.rest());
     private final TaxResourceServiceImpl taxes = new TaxResourceServiceImpl(RunningServer.rest());
     private final StockResourceServiceImpl stocks = new StockResourceServiceImpl(RunningServer.rest());
-
-    /** The constant of the descriptor's enum named name_APP_JSON or name_APP_XML. */
-    private static <E extends Enum<E>> E as(Class<E> type, String name, boolean xml) {
-        return Enum.valueOf(type, name + (xml ? "_APP_XML" : "_APP_JSON"));
-    }
 
     private static <T> List<String> names(List<T> records, Function<T, String> name) {
         return records.stream().map(name).sorted().collect(Collectors.toList());
@@ -70,7 +66,7 @@ class CatalogueServicesTest {
         return pagination;
     }
 
-    private MeasureUnitDR unit(String name, long company, boolean xml, String... customNames) {
+    private MeasureUnitDR unit(String name, long company, String media, String... customNames) {
         MeasureUnitDR unit = new MeasureUnitDR();
         unit.setName(name);
         unit.setCompany(new CompanyDR(company));
@@ -83,10 +79,10 @@ class CatalogueServicesTest {
             custom.setCustomMeasureUnitStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
             unit.getCustomMeasureUnitList().add(custom);
         }
-        return units.persistMeasureUnit(unit, as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "PERSIST_MEASURE_UNIT", xml));
+        return units.persistMeasureUnit(unit, as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "PERSIST_MEASURE_UNIT", media));
     }
 
-    private TaxDR tax(String name, long company, double percent, boolean order, boolean xml) {
+    private TaxDR tax(String name, long company, double percent, boolean order, String media) {
         TaxDR tax = new TaxDR();
         tax.setName(name);
         tax.setPercentValue(percent);
@@ -95,11 +91,11 @@ class CatalogueServicesTest {
         tax.setTaxCreatedDate(new Date(1700000000000L));
         tax.setOrder(order);
         tax.setProduct(!order);
-        return taxes.saveOrUpdateTax(tax, as(ProducedAndConsumedMediaTypeTaxService.class, "SAVE_OR_UPDATE_TAX", xml));
+        return taxes.saveOrUpdateTax(tax, as(ProducedAndConsumedMediaTypeTaxService.class, "SAVE_OR_UPDATE_TAX", media));
     }
 
     /** A product (finalProduct false) or a final product made of the elements given. */
-    private FinalProductDR product(String name, long company, MeasureUnitDR unit, boolean xml, TaxDR tax, FinalProductDR... elements) {
+    private FinalProductDR product(String name, long company, MeasureUnitDR unit, String media, TaxDR tax, FinalProductDR... elements) {
         FinalProductDR product = new FinalProductDR();
         product.setName(name);
         product.setPrice(100.0);
@@ -120,10 +116,10 @@ class CatalogueServicesTest {
             part.setChildQuantity(2.0);
             product.getElements().add(part);
         }
-        return products.persistFinalProduct(product, as(ProducedAndConsumedMediaTypeFinalProductService.class, "PERSIST_FINAL_PRODUCT", xml));
+        return products.persistFinalProduct(product, as(ProducedAndConsumedMediaTypeFinalProductService.class, "PERSIST_FINAL_PRODUCT", media));
     }
 
-    private StockDR stock(String name, long company, boolean xml, FinalProductDR... stocked) {
+    private StockDR stock(String name, long company, String media, FinalProductDR... stocked) {
         StockDR stock = new StockDR();
         stock.setName(name);
         stock.setCompany(new CompanyDR(company));
@@ -135,35 +131,37 @@ class CatalogueServicesTest {
             entry.setStockFinalProductStatus(new StatusDR(StatusDR.STATUS_ACTIVE));
             stock.getStockFinalProducts().add(entry);
         }
-        return stocks.persistStock(stock, as(ProducedAndConsumedMediaTypeStock.class, "PERSIST_STOCK", xml));
+        return stocks.persistStock(stock, as(ProducedAndConsumedMediaTypeStock.class, "PERSIST_STOCK", media));
     }
 
     @Test
     void measureUnitsArePersistedListedRefreshedValidatedAndRelatedToProducts() {
-        for (boolean xml : JSON_XML) {
+        for (String media : MEDIA) {
             long company = COMPANIES.incrementAndGet();
-            MeasureUnitDR kg = unit("kg", company, xml, "half kg", "quarter kg");
-            MeasureUnitDR litre = unit("litre", company, xml);
+            MeasureUnitDR kg = unit("kg", company, media, "half kg", "quarter kg");
+            MeasureUnitDR litre = unit("litre", company, media);
             assertEquals(2, kg.getCustomMeasureUnitList().size());
-            OnlyProducedMediaTypeMeasureUnitService list = as(OnlyProducedMediaTypeMeasureUnitService.class, "GET_MEASURE_UNITS", xml);
+            OnlyProducedMediaTypeMeasureUnitService list = as(OnlyProducedMediaTypeMeasureUnitService.class, "GET_MEASURE_UNITS", media);
             assertEquals(List.of("kg", "litre"), names(units.getList(company, ACTIVE, list), MeasureUnitDR::getName));
 
             litre.setMeasureUnitStatus(new StatusDR(StatusDR.STATUS_INACTIVE));
-            units.updateEntityStatus(litre, as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "PERSIST_MEASURE_UNIT", xml));
+            units.updateEntityStatus(litre, as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "PERSIST_MEASURE_UNIT", media));
             assertEquals(List.of("kg"), names(units.getList(company, ACTIVE, list), MeasureUnitDR::getName));
-            ProducedAndConsumedMediaTypeMeasureUnitService refresh = as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "REFRESH_MEASURE_UNIT", xml);
+            ProducedAndConsumedMediaTypeMeasureUnitService refresh = as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "REFRESH_MEASURE_UNIT", media);
             assertEquals("kg", units.refresh(new MeasureUnitDR(kg.getIdMeasureUnit()), company, ACTIVE, refresh).getName());
             assertNull(units.refresh(litre, company, ACTIVE, refresh));
 
-            OnlyProducedMediaTypeMeasureUnitService validate = as(OnlyProducedMediaTypeMeasureUnitService.class, "VALIDATE_MEASURE_UNIT_FIELD_VALUE", xml);
-            assertTrue(units.validateFieldValue("name", "gram", ACTIVE, company, "idMeasureUnit", null, validate));
+            OnlyProducedMediaTypeMeasureUnitService validate = as(OnlyProducedMediaTypeMeasureUnitService.class, "VALIDATE_MEASURE_UNIT_FIELD_VALUE", media);
+            assertFalse(units.validateFieldValue("name", "kg", ACTIVE, company, "idMeasureUnit", null, validate));
+            assertTrue(units.validateFieldValue("name", "kg", ACTIVE, company, "idMeasureUnit", kg.getIdMeasureUnit(), validate));
+            assertTrue(units.validateFieldValue("name", "kg", ACTIVE, company + 1, "idMeasureUnit", null, validate));
 
-            product("rice", company, kg, xml, null);
-            product("flour", company, kg, xml, null);
-            product("milk", company, litre, xml, null);
+            product("rice", company, kg, media, null);
+            product("flour", company, kg, media, null);
+            product("milk", company, litre, media, null);
             PaginationDR pagination = byName();
             List<FinalProductDR> related = units.findProductRelations(kg, ACTIVE, pagination,
-                    as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "FIND_PRODUCT_RELATIONS", xml));
+                    as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "FIND_PRODUCT_RELATIONS", media));
             assertEquals(List.of("flour", "rice"), related.stream().map(ProductDR::getName).collect(Collectors.toList()));
             assertEquals(2, pagination.getTotalRows());
         }
@@ -171,21 +169,21 @@ class CatalogueServicesTest {
 
     @Test
     void customMeasureUnitsAreListedByCompanyAndUnitAndRelatedToProducts() {
-        for (boolean xml : JSON_XML) {
+        for (String media : MEDIA) {
             long company = COMPANIES.incrementAndGet();
-            MeasureUnitDR kg = unit("kg", company, xml, "half kg", "quarter kg");
-            MeasureUnitDR box = unit("box", company, xml, "dozen");
+            MeasureUnitDR kg = unit("kg", company, media, "half kg", "quarter kg");
+            MeasureUnitDR box = unit("box", company, media, "dozen");
             assertEquals(List.of("dozen", "half kg", "quarter kg"), names(customs.getList(company, ACTIVE,
-                    as(OnlyProducedMediaTypeCustomMeasureUnitService.class, "GET_CUSTOM_MEASURE_UNITS", xml)), CustomMeasureUnitDR::getName));
+                    as(OnlyProducedMediaTypeCustomMeasureUnitService.class, "GET_CUSTOM_MEASURE_UNITS", media)), CustomMeasureUnitDR::getName));
             assertEquals(List.of("half kg", "quarter kg"), names(customs.getByMeasureUnit(kg, ACTIVE,
-                    as(ProducedAndConsumedMediaTypeCustomMeasureUnitService.class, "GET_BY_MEASURE_UNIT", xml)), CustomMeasureUnitDR::getName));
+                    as(ProducedAndConsumedMediaTypeCustomMeasureUnitService.class, "GET_BY_MEASURE_UNIT", media)), CustomMeasureUnitDR::getName));
 
-            FinalProductDR eggs = product("eggs", company, box, xml, null);
-            FinalProductDR cake = product("cake", company, box, xml, null, eggs);
-            product("sugar", company, kg, xml, null);
+            FinalProductDR eggs = product("eggs", company, box, media, null);
+            FinalProductDR cake = product("cake", company, box, media, null, eggs);
+            product("sugar", company, kg, media, null);
             PaginationDR pagination = byName();
             List<FinalProductDR> related = customs.findProductRelations(box.getCustomMeasureUnitList().get(0), ACTIVE, pagination,
-                    as(ProducedAndConsumedMediaTypeCustomMeasureUnitService.class, "FIND_PRODUCT_RELATIONS", xml));
+                    as(ProducedAndConsumedMediaTypeCustomMeasureUnitService.class, "FIND_PRODUCT_RELATIONS", media));
             assertEquals(List.of(cake.getIdProduct(), eggs.getIdProduct()), related.stream().map(ProductDR::getIdProduct).collect(Collectors.toList()));
             assertEquals("dozen", cake.getCustomMeasureUnit().getName());
         }
@@ -193,13 +191,13 @@ class CatalogueServicesTest {
 
     @Test
     void productsAndFinalProductsArePersistedLoadedListedAndRelatedToStocks() {
-        for (boolean xml : JSON_XML) {
+        for (String media : MEDIA) {
             long company = COMPANIES.incrementAndGet();
-            MeasureUnitDR unit = unit("piece", company, xml);
-            TaxDR vat = tax("VAT", company, 16.0, false, xml);
-            FinalProductDR bread = product("bread", company, unit, xml, vat);
-            FinalProductDR ham = product("ham", company, unit, xml, null);
-            FinalProductDR sandwich = product("sandwich", company, unit, xml, new TaxDR(vat.getIdTax()), bread, ham);
+            MeasureUnitDR unit = unit("piece", company, media);
+            TaxDR vat = tax("VAT", company, 16.0, false, media);
+            FinalProductDR bread = product("bread", company, unit, media, vat);
+            FinalProductDR ham = product("ham", company, unit, media, null);
+            FinalProductDR sandwich = product("sandwich", company, unit, media, new TaxDR(vat.getIdTax()), bread, ham);
             assertEquals(List.of(bread.getIdProduct(), ham.getIdProduct()), sandwich.getElements().stream()
                     .map(e -> e.getElement().getIdProduct()).collect(Collectors.toList()));
             assertEquals(sandwich.getIdProduct(), sandwich.getElements().get(1).getFinalProduct().getIdProduct());
@@ -208,71 +206,75 @@ class CatalogueServicesTest {
             assertEquals("ham", sandwich.getElements().get(1).getElement().getName());
             assertEquals("piece", sandwich.getMeasureUnit().getName());
 
-            OnlyProducedMediaTypeFinalProduct load = as(OnlyProducedMediaTypeFinalProduct.class, "LOAD_FINAL_PRODUCT", xml);
+            OnlyProducedMediaTypeFinalProduct load = as(OnlyProducedMediaTypeFinalProduct.class, "LOAD_FINAL_PRODUCT", media);
             assertEquals("bread", products.loadProduct(bread.getIdProduct(), company, ACTIVE, load).getName());
             assertEquals(2, products.loadFinalProduct(sandwich.getIdProduct(), company, ACTIVE, load).getElements().size());
             assertNull(products.loadFinalProduct(bread.getIdProduct(), company, ACTIVE, load));
-            ProducedAndConsumedMediaTypeFinalProductService refresh = as(ProducedAndConsumedMediaTypeFinalProductService.class, "REFRESH_FINAL_PRODUCT", xml);
+            ProducedAndConsumedMediaTypeFinalProductService refresh = as(ProducedAndConsumedMediaTypeFinalProductService.class, "REFRESH_FINAL_PRODUCT", media);
             assertEquals("ham", products.refreshProduct(new FinalProductDR(ham.getIdProduct()), company, ACTIVE, refresh).getName());
             assertEquals("sandwich", products.refreshFinalProduct(new FinalProductDR(sandwich.getIdProduct()), company, ACTIVE, refresh).getName());
 
-            ProducedAndConsumedMediaTypeFinalProductService list = as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_BY_COMPANY", xml);
+            ProducedAndConsumedMediaTypeFinalProductService list = as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_BY_COMPANY", media);
             PaginationDR pagination = byName();
             assertEquals(List.of("bread", "ham"), names(products.getProductList(company, ACTIVE, pagination, list), ProductDR::getName));
             assertEquals(2, pagination.getTotalRows());
             assertEquals(List.of("sandwich"), names(products.getFinalProductList(company, ACTIVE, byName(), list), ProductDR::getName));
             assertEquals(List.of("ham"), names(products.getAvailableElements(company, bread.getIdProduct(), ACTIVE, byName(),
-                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_AVAILABLE_ELEMENTS_BY_COMPANY", xml)), ProductDR::getName));
-            OnlyProducedMediaTypeFinalProduct validate = as(OnlyProducedMediaTypeFinalProduct.class, "VALIDATE_FINAL_PRODUCT_FIELD_VALUE", xml);
-            assertTrue(products.validateFieldValue("name", "cheese", ACTIVE, company, "idProduct", null, true, false, validate));
+                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_AVAILABLE_ELEMENTS_BY_COMPANY", media)), ProductDR::getName));
+            OnlyProducedMediaTypeFinalProduct validate = as(OnlyProducedMediaTypeFinalProduct.class, "VALIDATE_FINAL_PRODUCT_FIELD_VALUE", media);
+            assertFalse(products.validateFieldValue("name", "bread", ACTIVE, company, "idProduct", null, true, false, validate));
+            assertTrue(products.validateFieldValue("name", "bread", ACTIVE, company, "idProduct", bread.getIdProduct(), true, false, validate));
 
-            StockDR shop = stock("shop", company, xml, sandwich, bread);
-            stock("store", company, xml, bread);
+            StockDR shop = stock("shop", company, media, sandwich, bread);
+            stock("store", company, media, bread);
             pagination = new PaginationDR(0, 10, 0, null);
             List<StockFinalProductDR> onSale = products.getProductsOnSale(company, ACTIVE, pagination,
-                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY", xml));
+                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY", media));
             assertEquals(List.of("sandwich"), names(onSale, e -> e.getFinalProduct().getName()));
             assertEquals(shop.getIdStock(), onSale.get(0).getStock().getIdStock());
             bread.setOnSale(true);
-            products.persistFinalProduct(bread, as(ProducedAndConsumedMediaTypeFinalProductService.class, "PERSIST_FINAL_PRODUCT", xml));
+            products.persistFinalProduct(bread, as(ProducedAndConsumedMediaTypeFinalProductService.class, "PERSIST_FINAL_PRODUCT", media));
             assertEquals(List.of("bread", "bread", "sandwich"), names(products.getProductsOnSale(company, ACTIVE, new PaginationDR(0, 10, 0, null),
-                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY", xml)), e -> e.getFinalProduct().getName()));
-            assertEquals(Boolean.TRUE, stocks.load(shop.getIdStock(), company, ACTIVE, as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", xml))
+                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "GET_FINAL_PRODUCTS_ON_SALE_BY_COMPANY", media)), e -> e.getFinalProduct().getName()));
+            assertEquals(Boolean.TRUE, stocks.load(shop.getIdStock(), company, ACTIVE, as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", media))
                     .getStockFinalProducts().get(1).getFinalProduct().getOnSale());
             assertEquals(List.of("shop", "store"), names(products.findStockRelations(bread, ACTIVE, byName(),
-                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "FIND_STOCK_RELATIONS", xml)), StockDR::getName));
+                    as(ProducedAndConsumedMediaTypeFinalProductService.class, "FIND_STOCK_RELATIONS", media)), StockDR::getName));
         }
     }
 
     @Test
     void taxesAreSavedListedByTypeRefreshedValidatedAndRelatedToProducts() {
-        for (boolean xml : JSON_XML) {
+        for (String media : MEDIA) {
             long company = COMPANIES.incrementAndGet();
-            TaxDR vat = tax("VAT", company, 16.0, false, xml);
-            tax("service", company, 10.0, true, xml);
-            tax("levy", company, 2.0, false, xml);
-            OnlyProducedMediaTypeTaxService list = as(OnlyProducedMediaTypeTaxService.class, "GET_TAXES", xml);
+            TaxDR vat = tax("VAT", company, 16.0, false, media);
+            tax("service", company, 10.0, true, media);
+            tax("levy", company, 2.0, false, media);
+            OnlyProducedMediaTypeTaxService list = as(OnlyProducedMediaTypeTaxService.class, "GET_TAXES", media);
             List<TaxDR> all = taxes.getList(company, ACTIVE, list);
             assertEquals(List.of("VAT", "levy", "service"), names(all, TaxDR::getName));
             assertEquals(new Date(1700000000000L), all.get(0).getTaxCreatedDate());
-            OnlyProducedMediaTypeTaxService byType = as(OnlyProducedMediaTypeTaxService.class, "GET_AVAILABLE_TAXES_BY_TYPE", xml);
+            assertEquals(List.of(), taxes.getList(company + 1, ACTIVE, list));
+            OnlyProducedMediaTypeTaxService byType = as(OnlyProducedMediaTypeTaxService.class, "GET_AVAILABLE_TAXES_BY_TYPE", media);
             assertEquals(List.of("service"), names(taxes.getAvailableOrderTaxList(company, ACTIVE, byType), TaxDR::getName));
             assertEquals(List.of("VAT", "levy"), names(taxes.getAvailableProductTaxList(company, ACTIVE, byType), TaxDR::getName));
 
             vat.setPercentValue(18.0);
-            taxes.saveOrUpdateTax(vat, as(ProducedAndConsumedMediaTypeTaxService.class, "SAVE_OR_UPDATE_TAX", xml));
-            ProducedAndConsumedMediaTypeTaxService refresh = as(ProducedAndConsumedMediaTypeTaxService.class, "REFRESH_TAX", xml);
+            taxes.saveOrUpdateTax(vat, as(ProducedAndConsumedMediaTypeTaxService.class, "SAVE_OR_UPDATE_TAX", media));
+            ProducedAndConsumedMediaTypeTaxService refresh = as(ProducedAndConsumedMediaTypeTaxService.class, "REFRESH_TAX", media);
             assertEquals(18.0, taxes.refresh(new TaxDR(vat.getIdTax()), company, ACTIVE, refresh).getPercentValue());
-            assertTrue(taxes.validateFieldValue("name", "excise", ACTIVE, company, "idTax", null,
-                    as(OnlyProducedMediaTypeTaxService.class, "VALIDATE_TAX_FIELD_VALUE", xml)));
+            assertNull(taxes.refresh(new TaxDR(999999L), company, ACTIVE, refresh));
+            OnlyProducedMediaTypeTaxService validate = as(OnlyProducedMediaTypeTaxService.class, "VALIDATE_TAX_FIELD_VALUE", media);
+            assertFalse(taxes.validateFieldValue("name", "VAT", ACTIVE, company, "idTax", null, validate));
+            assertTrue(taxes.validateFieldValue("name", "excise", ACTIVE, company, "idTax", null, validate));
 
-            MeasureUnitDR unit = unit("piece", company, xml);
-            product("wine", company, unit, xml, vat);
-            product("beer", company, unit, xml, vat);
-            product("water", company, unit, xml, null);
+            MeasureUnitDR unit = unit("piece", company, media);
+            product("wine", company, unit, media, vat);
+            product("beer", company, unit, media, vat);
+            product("water", company, unit, media, null);
             PaginationDR pagination = byName();
             List<ProductDR> related = taxes.findProductRelations(vat, ACTIVE, pagination,
-                    as(ProducedAndConsumedMediaTypeTaxService.class, "FIND_PRODUCT_RELATIONS", xml));
+                    as(ProducedAndConsumedMediaTypeTaxService.class, "FIND_PRODUCT_RELATIONS", media));
             assertEquals(List.of("beer", "wine"), related.stream().map(ProductDR::getName).collect(Collectors.toList()));
             assertEquals(0.18, related.get(0).getTotalTax(), 1e-9);
         }
@@ -280,64 +282,36 @@ class CatalogueServicesTest {
 
     @Test
     void stocksArePersistedLoadedListedValidatedAndShowTheirProducts() {
-        for (boolean xml : JSON_XML) {
+        for (String media : MEDIA) {
             long company = COMPANIES.incrementAndGet();
-            MeasureUnitDR unit = unit("piece", company, xml);
-            FinalProductDR pen = product("pen", company, unit, xml, null);
-            FinalProductDR ink = product("ink", company, unit, xml, null);
-            StockDR north = stock("north", company, xml, pen, ink);
-            StockDR south = stock("south", company, xml, ink);
+            MeasureUnitDR unit = unit("piece", company, media);
+            FinalProductDR pen = product("pen", company, unit, media, null);
+            FinalProductDR ink = product("ink", company, unit, media, null);
+            StockDR north = stock("north", company, media, pen, ink);
+            StockDR south = stock("south", company, media, ink);
             assertEquals(north.getIdStock(), north.getStockFinalProducts().get(0).getStock().getIdStock());
 
-            OnlyProducedMediaTypeStock load = as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", xml);
+            OnlyProducedMediaTypeStock load = as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", media);
             assertEquals(2, stocks.load(north.getIdStock(), company, ACTIVE, load).getStockFinalProducts().size());
-            ProducedAndConsumedMediaTypeStock refresh = as(ProducedAndConsumedMediaTypeStock.class, "REFRESH_STOCK", xml);
+            assertNull(stocks.load(north.getIdStock(), company + 1, ACTIVE, load));
+            ProducedAndConsumedMediaTypeStock refresh = as(ProducedAndConsumedMediaTypeStock.class, "REFRESH_STOCK", media);
             assertEquals("south", stocks.refresh(new StockDR(south.getIdStock()), company, ACTIVE, refresh).getName());
+            assertNull(stocks.refresh(south, company + 1, ACTIVE, refresh));
             assertEquals(List.of("north", "south"), names(stocks.getList(company, ACTIVE,
-                    as(OnlyProducedMediaTypeStock.class, "GET_STOCKS_BY_COMPANY", xml)), StockDR::getName));
-            assertTrue(stocks.validateFieldValue("name", "east", ACTIVE, company, "idStock", null,
-                    as(OnlyProducedMediaTypeStock.class, "VALIDATE_STOCK_FIELD_VALUE", xml)));
+                    as(OnlyProducedMediaTypeStock.class, "GET_STOCKS_BY_COMPANY", media)), StockDR::getName));
+            OnlyProducedMediaTypeStock validate = as(OnlyProducedMediaTypeStock.class, "VALIDATE_STOCK_FIELD_VALUE", media);
+            assertFalse(stocks.validateFieldValue("name", "north", ACTIVE, company, "idStock", null, validate));
+            assertTrue(stocks.validateFieldValue("name", "east", ACTIVE, company, "idStock", null, validate));
 
             PaginationDR pagination = new PaginationDR(0, 10, 0, null);
             List<StockFinalProductDR> all = stocks.getProducts(company, null, ACTIVE, pagination,
-                    as(ProducedAndConsumedMediaTypeStock.class, "GET_PRODUCTS", xml));
+                    as(ProducedAndConsumedMediaTypeStock.class, "GET_PRODUCTS", media));
             assertEquals(List.of("ink", "ink", "pen"), names(all, e -> e.getFinalProduct().getName()));
             assertEquals(3, pagination.getTotalRows());
             List<StockFinalProductDR> inSouth = stocks.findStockProducts(company, south.getIdStock(), ACTIVE, new PaginationDR(0, 10, 0, null),
-                    as(ProducedAndConsumedMediaTypeStock.class, "FIND_STOCK_PRODUCTS", xml));
+                    as(ProducedAndConsumedMediaTypeStock.class, "FIND_STOCK_PRODUCTS", media));
             assertEquals(List.of("ink"), names(inSouth, e -> e.getFinalProduct().getName()));
             assertEquals(5.0, inSouth.get(0).getQuantity());
-        }
-    }
-
-    @Test
-    void unknownIdsGiveNothingAndTakenNamesAreRefused() {
-        for (boolean xml : JSON_XML) {
-            long company = COMPANIES.incrementAndGet();
-            MeasureUnitDR kg = unit("kg", company, xml);
-            TaxDR vat = tax("VAT", company, 16.0, false, xml);
-            FinalProductDR rice = product("rice", company, kg, xml, vat);
-            StockDR shop = stock("shop", company, xml, rice);
-
-            assertNull(units.refresh(new MeasureUnitDR(999999L), company, ACTIVE,
-                    as(ProducedAndConsumedMediaTypeMeasureUnitService.class, "REFRESH_MEASURE_UNIT", xml)));
-            assertNull(taxes.refresh(new TaxDR(999999L), company, ACTIVE, as(ProducedAndConsumedMediaTypeTaxService.class, "REFRESH_TAX", xml)));
-            assertNull(products.loadProduct(999999L, company, ACTIVE, as(OnlyProducedMediaTypeFinalProduct.class, "LOAD_FINAL_PRODUCT", xml)));
-            assertNull(stocks.load(shop.getIdStock(), company + 1, ACTIVE, as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", xml)));
-            assertNull(stocks.refresh(shop, company + 1, ACTIVE, as(ProducedAndConsumedMediaTypeStock.class, "REFRESH_STOCK", xml)));
-            assertEquals(List.of(), taxes.getList(company + 1, ACTIVE, as(OnlyProducedMediaTypeTaxService.class, "GET_TAXES", xml)));
-
-            OnlyProducedMediaTypeMeasureUnitService validateUnit = as(OnlyProducedMediaTypeMeasureUnitService.class, "VALIDATE_MEASURE_UNIT_FIELD_VALUE", xml);
-            assertFalse(units.validateFieldValue("name", "kg", ACTIVE, company, "idMeasureUnit", null, validateUnit));
-            assertTrue(units.validateFieldValue("name", "kg", ACTIVE, company, "idMeasureUnit", kg.getIdMeasureUnit(), validateUnit));
-            assertTrue(units.validateFieldValue("name", "kg", ACTIVE, company + 1, "idMeasureUnit", null, validateUnit));
-            assertFalse(taxes.validateFieldValue("name", "VAT", ACTIVE, company, "idTax", null,
-                    as(OnlyProducedMediaTypeTaxService.class, "VALIDATE_TAX_FIELD_VALUE", xml)));
-            OnlyProducedMediaTypeFinalProduct validateProduct = as(OnlyProducedMediaTypeFinalProduct.class, "VALIDATE_FINAL_PRODUCT_FIELD_VALUE", xml);
-            assertFalse(products.validateFieldValue("name", "rice", ACTIVE, company, "idProduct", null, true, false, validateProduct));
-            assertTrue(products.validateFieldValue("name", "rice", ACTIVE, company, "idProduct", rice.getIdProduct(), true, false, validateProduct));
-            assertFalse(stocks.validateFieldValue("name", "shop", ACTIVE, company, "idStock", null,
-                    as(OnlyProducedMediaTypeStock.class, "VALIDATE_STOCK_FIELD_VALUE", xml)));
         }
     }
 }

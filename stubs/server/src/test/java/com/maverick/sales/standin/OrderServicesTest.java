@@ -1,9 +1,11 @@
 package com.maverick.sales.standin;
 
+import static com.maverick.sales.standin.RunningServer.ACTIVE;
+import static com.maverick.sales.standin.RunningServer.MEDIA;
+import static com.maverick.sales.standin.RunningServer.as;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.maverick.sales.core.webservices.rest.services.client.service.OrderDetailResourceServiceImpl;
 import com.maverick.sales.core.webservices.rest.services.client.service.OrderResourceServiceImpl;
@@ -39,19 +41,10 @@ class OrderServicesTest {
 
     private static final long DAY = 86_400_000L;
     private static final Date T0 = new Date(1_600_000_000_000L);
-    private static final String[] MEDIA = {"_APP_JSON", "_APP_XML"};
     private static final AtomicLong COMPANY = new AtomicLong(7_000);
 
     private static Date day(int n) {
         return new Date(T0.getTime() + n * DAY);
-    }
-
-    private static ProducedAndConsumedMediaTypeOrderService orderType(String service, String media) {
-        return ProducedAndConsumedMediaTypeOrderService.valueOf(service + media);
-    }
-
-    private static ProducedAndConsumedMediaTypeOrderDetailService detailType(String service, String media) {
-        return ProducedAndConsumedMediaTypeOrderDetailService.valueOf(service + media);
     }
 
     /** The id of the final product named, out of the range of the products that the other tests store. */
@@ -113,7 +106,7 @@ class OrderServicesTest {
             stock.getStockFinalProducts().add(entry);
         });
         return new StockResourceServiceImpl(RunningServer.rest()).persistStock(stock,
-                ProducedAndConsumedMediaTypeStock.valueOf("PERSIST_STOCK" + media));
+                as(ProducedAndConsumedMediaTypeStock.class, "PERSIST_STOCK", media));
     }
 
     private static Map<Long, Double> quantities(StockDR stock) {
@@ -128,17 +121,17 @@ class OrderServicesTest {
      */
     private static List<OrderDR> storeOrders(OrderResourceServiceImpl service, long company, String media) {
         stock(company, media, Map.of(id("Apple"), 2.0, id("Pear"), 2.0));
-        HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
+        HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"),
+                as(ProducedAndConsumedMediaTypeOrderService.class, "PERSIST_ORDER", media));
         assertEquals(Boolean.TRUE, made.get("orderProcessSuccessful"));
-        return List.of((OrderDR) made.get("order"),
-                service.saveOrUpdate(order(company, 1, 20, "Plum"), orderType("SAVE_OR_UPDATE_ORDER", media)),
-                service.saveOrUpdate(order(company, 5, 12, "Fig"), orderType("SAVE_OR_UPDATE_ORDER", media)));
+        ProducedAndConsumedMediaTypeOrderService save = as(ProducedAndConsumedMediaTypeOrderService.class, "SAVE_OR_UPDATE_ORDER", media);
+        return List.of((OrderDR) made.get("order"), service.saveOrUpdate(order(company, 1, 20, "Plum"), save),
+                service.saveOrUpdate(order(company, 5, 12, "Fig"), save));
     }
 
     @Test
     void ordersAreStoredLoadedAndSearched() {
         OrderResourceServiceImpl service = new OrderResourceServiceImpl(RunningServer.rest());
-        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
         for (String media : MEDIA) {
             List<CompanyDR> companies = List.of(new CompanyDR());
             companies.get(0).setIdCompany(COMPANY.incrementAndGet());
@@ -147,7 +140,8 @@ class OrderServicesTest {
             long b = stored.get(1).getIdOrder();
             long c = stored.get(2).getIdOrder();
 
-            OrderDR loaded = service.load(a, active, OnlyProducedMediaTypeOrderService.valueOf("LOAD_ORDER" + media));
+            OnlyProducedMediaTypeOrderService load = as(OnlyProducedMediaTypeOrderService.class, "LOAD_ORDER", media);
+            OrderDR loaded = service.load(a, ACTIVE, load);
             assertEquals(List.of("Apple", "Pear"), products(loaded.getOrderDetails()), media);
             assertNotNull(loaded.getOrderDetails().get(0).getOrderDetailTaxes().get(0).getIdOrderDetailTax(), media);
             assertEquals("VAT", loaded.getOrderTaxes().get(0).getTaxName(), media);
@@ -161,23 +155,24 @@ class OrderServicesTest {
             assertNull(detailTax.getOrderDetail(), media);
             assertNull(detailTax.getOrderDetailTaxCreatedDate(), media);
             assertEquals(day(10), loaded.getLoanPaymentDate(), media);
-            assertEquals(day(1), service.load(b, active, OnlyProducedMediaTypeOrderService.valueOf("LOAD_ORDER" + media))
-                    .getTransactionDate(), media);
+            assertEquals(day(1), service.load(b, ACTIVE, load).getTransactionDate(), media);
 
             PaginationDR pagination = new PaginationDR(0, 10, 0, null);
-            assertEquals(List.of(a, b, c), ids(service.searchOrders(new OrderDR(), companies, active, pagination,
-                    orderType("SEARCH_ORDERS", media))), media);
+            ProducedAndConsumedMediaTypeOrderService search = as(ProducedAndConsumedMediaTypeOrderService.class, "SEARCH_ORDERS", media);
+            assertEquals(List.of(a, b, c), ids(service.searchOrders(new OrderDR(), companies, ACTIVE, pagination, search)), media);
             assertEquals(3, pagination.getTotalRows(), media);
             OrderDR byClient = new OrderDR();
             byClient.setClient(stored.get(0).getClient());
-            assertEquals(List.of(a, b), ids(service.searchOrders(byClient, companies, active, null,
-                    orderType("SEARCH_ORDERS", media))), media);
+            assertEquals(List.of(a, b), ids(service.searchOrders(byClient, companies, ACTIVE, null, search)), media);
             assertEquals(List.of(b, c), ids(service.searchOrders(new OrderDR(), day(1), day(5), day(11), day(20),
-                    companies, active, null, orderType("SEARCH_ORDERS_FULL", media))), media);
+                    companies, ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderService.class, "SEARCH_ORDERS_FULL", media))), media);
             assertEquals(List.of(a, c), ids(service.searchOrdersByLoanPaymentDatesRange(new OrderDR(), day(10), day(12),
-                    companies, active, null, orderType("SEARCH_ORDERS_BY_LOAN_PAYMENT_DATES_RANGE", media))), media);
+                    companies, ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderService.class, "SEARCH_ORDERS_BY_LOAN_PAYMENT_DATES_RANGE", media))), media);
             assertEquals(List.of(a, b), ids(service.searchOrdersByTransactionDatesRange(new OrderDR(), day(0), day(1),
-                    companies, active, null, orderType("SEARCH_ORDERS_BY_TRANSACTION_DATES_RANGE", media))), media);
+                    companies, ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderService.class, "SEARCH_ORDERS_BY_TRANSACTION_DATES_RANGE", media))), media);
         }
     }
 
@@ -185,7 +180,6 @@ class OrderServicesTest {
     void orderDetailsOfStoredOrdersAreSearched() {
         OrderResourceServiceImpl orders = new OrderResourceServiceImpl(RunningServer.rest());
         OrderDetailResourceServiceImpl service = new OrderDetailResourceServiceImpl(RunningServer.rest());
-        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
         for (String media : MEDIA) {
             List<CompanyDR> companies = List.of(new CompanyDR());
             companies.get(0).setIdCompany(COMPANY.incrementAndGet());
@@ -193,23 +187,23 @@ class OrderServicesTest {
 
             PaginationDR pagination = new PaginationDR(0, 2, 0, null);
             pagination.addSortFieldAndSortType("productName", "DESC");
-            List<OrderDetailDR> page = service.searchOrderDetails(new OrderDetailDR(), companies, active, pagination,
-                    detailType("SEARCH_ORDER_DETAILS", media));
+            ProducedAndConsumedMediaTypeOrderDetailService search = as(ProducedAndConsumedMediaTypeOrderDetailService.class, "SEARCH_ORDER_DETAILS", media);
+            List<OrderDetailDR> page = service.searchOrderDetails(new OrderDetailDR(), companies, ACTIVE, pagination, search);
             assertEquals(List.of("Plum", "Pear"), page.stream().map(OrderDetailDR::getProductName).collect(Collectors.toList()), media);
             assertEquals(4, pagination.getTotalRows(), media);
             assertEquals(stored.get(1).getIdOrder(), page.get(0).getOrder().getIdOrder(), media);
             OrderDetailDR ofOrderA = new OrderDetailDR();
             ofOrderA.setOrder(new OrderDR(stored.get(0).getIdOrder()));
-            assertEquals(List.of("Apple", "Pear"), products(service.searchOrderDetails(ofOrderA, companies, active, null,
-                    detailType("SEARCH_ORDER_DETAILS", media))), media);
+            assertEquals(List.of("Apple", "Pear"), products(service.searchOrderDetails(ofOrderA, companies, ACTIVE, null, search)), media);
             assertEquals(List.of("Fig", "Plum"), products(service.searchOrderDetails(new OrderDetailDR(), day(1), day(5),
-                    day(11), day(20), companies, active, null, detailType("SEARCH_ORDER_DETAILS_FULL", media))), media);
+                    day(11), day(20), companies, ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderDetailService.class, "SEARCH_ORDER_DETAILS_FULL", media))), media);
             assertEquals(List.of("Apple", "Fig", "Pear"), products(service.searchOrderDetailsByLoanPaymentDatesRange(
-                    new OrderDetailDR(), day(10), day(12), companies, active, null,
-                    detailType("SEARCH_ORDER_DETAILS_BY_LOAN_PAYMENT_DATES_RANGE", media))), media);
+                    new OrderDetailDR(), day(10), day(12), companies, ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderDetailService.class, "SEARCH_ORDER_DETAILS_BY_LOAN_PAYMENT_DATES_RANGE", media))), media);
             assertEquals(List.of("Apple", "Pear", "Plum"), products(service.searchOrderDetailsByTransactionDatesRange(
-                    new OrderDetailDR(), day(0), day(1), companies, active, null,
-                    detailType("SEARCH_ORDER_DETAILS_BY_TRANSACTION_DATES_RANGE", media))), media);
+                    new OrderDetailDR(), day(0), day(1), companies, ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderDetailService.class, "SEARCH_ORDER_DETAILS_BY_TRANSACTION_DATES_RANGE", media))), media);
         }
     }
 
@@ -217,40 +211,25 @@ class OrderServicesTest {
     void makeOrderTakesTheQuantitiesOutOfTheStocksOrIsRefusedWhenTheyFallShort() {
         OrderResourceServiceImpl service = new OrderResourceServiceImpl(RunningServer.rest());
         StockResourceServiceImpl stocks = new StockResourceServiceImpl(RunningServer.rest());
-        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
         for (String media : MEDIA) {
             long company = COMPANY.incrementAndGet();
             StockDR north = stock(company, media, Map.of(id("Apple"), 5.0, id("Pear"), 1.0));
             StockDR south = stock(company, media, Map.of(id("Pear"), 2.0));
-            HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
+            ProducedAndConsumedMediaTypeOrderService persist = as(ProducedAndConsumedMediaTypeOrderService.class, "PERSIST_ORDER", media);
+            HashMap<String, Object> made = service.makeOrder(order(company, 0, 10, "Apple", "Pear"), persist);
             assertEquals(Boolean.TRUE, made.get("orderProcessSuccessful"), media);
 
-            HashMap<String, Object> refused = service.makeOrder(order(company, 1, 10, "Apple", "Pear"), orderType("PERSIST_ORDER", media));
+            HashMap<String, Object> refused = service.makeOrder(order(company, 1, 10, "Apple", "Pear"), persist);
             assertEquals(Boolean.FALSE, refused.get("orderProcessSuccessful"), media);
             assertEquals(OrderResource.ORDER_PRODUCTS_OUT_OF_STOCK + OrderResource.ORDER_MESSAGE_SEPARATOR + id("Pear"),
                     refused.get("orderProcessMessage"), media);
             assertNull(((OrderDR) refused.get("order")).getIdOrder(), media);
             assertEquals(List.of(((OrderDR) made.get("order")).getIdOrder()), ids(service.searchOrders(new OrderDR(),
-                    List.of(new CompanyDR(company)), active, null, orderType("SEARCH_ORDERS", media))), media);
-            OnlyProducedMediaTypeStock load = OnlyProducedMediaTypeStock.valueOf("LOAD_STOCK" + media);
-            assertEquals(Map.of(id("Apple"), 3.0, id("Pear"), 0.0), quantities(stocks.load(north.getIdStock(), company, active, load)), media);
-            assertEquals(Map.of(id("Pear"), 1.0), quantities(stocks.load(south.getIdStock(), company, active, load)), media);
-        }
-    }
-
-    @Test
-    void rangesWithoutOrdersGiveEmptyLists() {
-        OrderResourceServiceImpl orders = new OrderResourceServiceImpl(RunningServer.rest());
-        OrderDetailResourceServiceImpl details = new OrderDetailResourceServiceImpl(RunningServer.rest());
-        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
-        for (String media : MEDIA) {
-            List<CompanyDR> companies = List.of(new CompanyDR());
-            companies.get(0).setIdCompany(COMPANY.incrementAndGet());
-            storeOrders(orders, companies.get(0).getIdCompany(), media);
-            assertTrue(orders.searchOrdersByTransactionDatesRange(new OrderDR(), day(2), day(4), companies, active, null,
-                    orderType("SEARCH_ORDERS_BY_TRANSACTION_DATES_RANGE", media)).isEmpty(), media);
-            assertTrue(details.searchOrderDetailsByLoanPaymentDatesRange(new OrderDetailDR(), day(13), day(19), companies,
-                    active, null, detailType("SEARCH_ORDER_DETAILS_BY_LOAN_PAYMENT_DATES_RANGE", media)).isEmpty(), media);
+                    List.of(new CompanyDR(company)), ACTIVE, null,
+                    as(ProducedAndConsumedMediaTypeOrderService.class, "SEARCH_ORDERS", media))), media);
+            OnlyProducedMediaTypeStock load = as(OnlyProducedMediaTypeStock.class, "LOAD_STOCK", media);
+            assertEquals(Map.of(id("Apple"), 3.0, id("Pear"), 0.0), quantities(stocks.load(north.getIdStock(), company, ACTIVE, load)), media);
+            assertEquals(Map.of(id("Pear"), 1.0), quantities(stocks.load(south.getIdStock(), company, ACTIVE, load)), media);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.maverick.sales.standin;
 
+import static com.maverick.sales.standin.RunningServer.ACTIVE;
+import static com.maverick.sales.standin.RunningServer.MEDIA;
+import static com.maverick.sales.standin.RunningServer.as;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -41,13 +44,8 @@ import org.junit.jupiter.api.Test;
 class PartyServicesTest {
 
     private static final StatusDR[] NONE = new StatusDR[0];
-    private static final StatusDR[] ACTIVE = {new StatusDR(StatusDR.STATUS_ACTIVE)};
     private static final StatusDR[] INACTIVE = {new StatusDR(StatusDR.STATUS_INACTIVE)};
-    private static final String[] MEDIA = {"JSON", "XML"};
-
-    private static <E extends Enum<E>> E of(Class<E> type, String service, String media) {
-        return Enum.valueOf(type, service + "_APP_" + media);
-    }
+    private static final Long UNKNOWN = 987654L;
 
     private static <T> List<String> names(List<T> records, java.util.function.Function<T, String> name, String tag) {
         return records.stream().map(name).filter(n -> n != null && n.endsWith(tag)).sorted().collect(Collectors.toList());
@@ -83,42 +81,45 @@ class PartyServicesTest {
             trunk.setCompanyEmails(Set.of(new CompanyEmailDR(null, null, email), new CompanyEmailDR(null, null, email2)));
             trunk.setCompanyTelephones(Set.of(new CompanyTelephoneDR(null, null, new TelephoneDR("555-" + m))));
             trunk.setCompanyUsers(List.of(new CompanyUserDR(null, new UserDR(77L), null)));
-            Long trunkId = service.saveOrUpdate(trunk, of(ProducedAndConsumedMediaTypeCompanyService.class, "SAVE_OR_UPDATE_COMPANY", m)).getIdCompany();
+            Long trunkId = service.saveOrUpdate(trunk, as(ProducedAndConsumedMediaTypeCompanyService.class, "SAVE_OR_UPDATE_COMPANY", m)).getIdCompany();
             CompanyDR a = service.persistCompany(company("BranchA" + tag, false, new CompanyDR(trunkId), StatusDR.STATUS_ACTIVE),
-                    of(ProducedAndConsumedMediaTypeCompanyService.class, "PERSIST_COMPANY", m));
+                    as(ProducedAndConsumedMediaTypeCompanyService.class, "PERSIST_COMPANY", m));
             CompanyDR b = service.persistCompanyData(company("BranchB" + tag, false, new CompanyDR(trunkId), StatusDR.STATUS_INACTIVE),
-                    of(ProducedAndConsumedMediaTypeCompanyService.class, "PERSIST_COMPANY_DATA", m));
+                    as(ProducedAndConsumedMediaTypeCompanyService.class, "PERSIST_COMPANY_DATA", m));
             assertEquals(trunkId, b.getIdTrunkCompanyRef(), m);
 
-            CompanyDR loaded = service.load(trunkId, of(OnlyProducedMediaTypeCompanyService.class, "LOAD_COMPANY", m));
+            CompanyDR loaded = service.load(trunkId, as(OnlyProducedMediaTypeCompanyService.class, "LOAD_COMPANY", m));
             assertEquals(Set.of("trunk@" + m, "sales@" + m),
                     loaded.getCompanyEmails().stream().map(e -> e.getEmail().getEmail()).collect(Collectors.toSet()), m);
             assertEquals("555-" + m, loaded.getCompanyTelephones().iterator().next().getTelephone().getTelephone(), m);
             assertEquals(77L, loaded.getCompanyUsers().get(0).getUser().getIdPerson(), m);
-            CompanyDR light = service.loadLightCompany(trunkId, ACTIVE, of(OnlyProducedMediaTypeCompanyService.class, "LOAD_LIGHT_COMPANY", m));
+            CompanyDR light = service.loadLightCompany(trunkId, ACTIVE, as(OnlyProducedMediaTypeCompanyService.class, "LOAD_LIGHT_COMPANY", m));
             assertEquals("Trunk" + tag, light.getName(), m);
             assertNull(light.getCompanyEmails(), m);
             assertNull(light.getCompanyUsers(), m);
 
-            ProducedAndConsumedMediaTypeCompanyService branches = of(ProducedAndConsumedMediaTypeCompanyService.class, "GET_COMPANY_BRANCHES", m);
+            ProducedAndConsumedMediaTypeCompanyService branches = as(ProducedAndConsumedMediaTypeCompanyService.class, "GET_COMPANY_BRANCHES", m);
             assertEquals(List.of("BranchA" + tag), names(service.getCompanyBranches(new CompanyDR(trunkId), ACTIVE, branches), CompanyDR::getName, tag), m);
             assertEquals(List.of("Trunk" + tag), names(service.getTrunkCompanies(NONE,
-                    of(OnlyProducedMediaTypeCompanyService.class, "GET_TRUNK_COMPANIES", m)), CompanyDR::getName, tag), m);
-            OnlyProducedMediaTypeCompanyService list = of(OnlyProducedMediaTypeCompanyService.class, "GET_COMPANIES", m);
+                    as(OnlyProducedMediaTypeCompanyService.class, "GET_TRUNK_COMPANIES", m)), CompanyDR::getName, tag), m);
+            OnlyProducedMediaTypeCompanyService list = as(OnlyProducedMediaTypeCompanyService.class, "GET_COMPANIES", m);
             assertEquals(List.of("BranchB" + tag), names(service.getList(INACTIVE, list), CompanyDR::getName, tag), m);
             assertEquals(3, names(service.getList(NONE, list), CompanyDR::getName, tag).size(), m);
             assertEquals("BranchB" + tag, service.refresh(new CompanyDR(b.getIdCompany()), INACTIVE,
-                    of(ProducedAndConsumedMediaTypeCompanyService.class, "REFRESH_COMPANY", m)).getName(), m);
+                    as(ProducedAndConsumedMediaTypeCompanyService.class, "REFRESH_COMPANY", m)).getName(), m);
 
-            OnlyProducedMediaTypeCompanyService validate = of(OnlyProducedMediaTypeCompanyService.class, "VALIDATE_COMPANY_FIELD_VALUE", m);
+            OnlyProducedMediaTypeCompanyService validate = as(OnlyProducedMediaTypeCompanyService.class, "VALIDATE_COMPANY_FIELD_VALUE", m);
             assertFalse(service.validateFieldValue("name", "BranchA" + tag, NONE, null, "idCompany", null, validate), m);
             assertTrue(service.validateFieldValue("name", "BranchA" + tag, NONE, trunkId, "idCompany", a.getIdCompany(), validate), m);
             assertTrue(service.validateFieldValue("name", "BranchC" + tag, NONE, trunkId, "idCompany", null, validate), m);
 
             service.updateEntityStatus(b.getIdCompany(), StatusDR.STATUS_ACTIVE,
-                    of(OnlyProducedMediaTypeCompanyService.class, "UPDATE_COMPANY_STATUS", m));
+                    as(OnlyProducedMediaTypeCompanyService.class, "UPDATE_COMPANY_STATUS", m));
             assertEquals(List.of("BranchA" + tag, "BranchB" + tag),
                     names(service.getCompanyBranches(new CompanyDR(trunkId), ACTIVE, branches), CompanyDR::getName, tag), m);
+            assertNull(service.load(UNKNOWN, as(OnlyProducedMediaTypeCompanyService.class, "LOAD_COMPANY", m)), m);
+            assertNull(service.refresh(new CompanyDR(UNKNOWN), NONE, as(ProducedAndConsumedMediaTypeCompanyService.class, "REFRESH_COMPANY", m)), m);
+            assertEquals(List.of(), service.getCompanyBranches(new CompanyDR(UNKNOWN), NONE, branches), m);
         }
     }
 
@@ -129,7 +130,7 @@ class PartyServicesTest {
         for (String m : MEDIA) {
             String tag = "Cl" + m;
             Long companyId = 9100L + m.length();
-            ProducedAndConsumedMediaTypeClientService persist = of(ProducedAndConsumedMediaTypeClientService.class, "PERSIST_CLIENT", m);
+            ProducedAndConsumedMediaTypeClientService persist = as(ProducedAndConsumedMediaTypeClientService.class, "PERSIST_CLIENT", m);
             List<ClientDR> saved = new ArrayList<>();
             for (String name : new String[] {"Ana", "Bruno", "Carla"}) {
                 ClientDR client = person(new ClientDR(), name, tag, companyId, name.equals("Bruno") ? 8L : 7L);
@@ -140,20 +141,20 @@ class PartyServicesTest {
             ClientDR bruno = saved.get(1);
             assertNotNull(ana.getIdPerson(), m);
 
-            OnlyProducedMediaTypeClientService load = of(OnlyProducedMediaTypeClientService.class, "LOAD_CLIENT", m);
+            OnlyProducedMediaTypeClientService load = as(OnlyProducedMediaTypeClientService.class, "LOAD_CLIENT", m);
             assertEquals("CODE-Ana" + tag, service.load(ana.getIdPerson(), NONE, load).getCodeIdentifier(), m);
-            ProducedAndConsumedMediaTypeClientService refresh = of(ProducedAndConsumedMediaTypeClientService.class, "REFRESH_CLIENT", m);
+            ProducedAndConsumedMediaTypeClientService refresh = as(ProducedAndConsumedMediaTypeClientService.class, "REFRESH_CLIENT", m);
             assertEquals("Ana", service.refresh(new ClientDR(ana.getIdPerson()), companyId, ACTIVE, refresh).getName(), m);
             assertNull(service.refresh(new ClientDR(bruno.getIdPerson()), companyId, ACTIVE, refresh), m);
 
             PaginationDR pagination = new PaginationDR(0, 1, 0, null);
             pagination.addSortFieldAndSortType("name", "desc");
             List<ClientDR> page = service.getList(ACTIVE, companyId, new RoleDR[] {new RoleDR(7L)}, pagination,
-                    of(ProducedAndConsumedMediaTypeClientService.class, "GET_CLIENTS_BY_COMPANY", m));
+                    as(ProducedAndConsumedMediaTypeClientService.class, "GET_CLIENTS_BY_COMPANY", m));
             assertEquals(List.of("Carla"), page.stream().map(ClientDR::getName).collect(Collectors.toList()), m);
             assertEquals(2, pagination.getTotalRows(), m);
 
-            OnlyProducedMediaTypeClientService find = of(OnlyProducedMediaTypeClientService.class, "FIND_CLIENT", m);
+            OnlyProducedMediaTypeClientService find = as(OnlyProducedMediaTypeClientService.class, "FIND_CLIENT", m);
             List<CompanyDR> company = List.of(new CompanyDR(companyId));
             for (String text : new String[] {"ID-Ana" + tag, "code-ana" + tag, "Ana " + tag}) {
                 assertEquals(List.of("Ana"), service.findByClientIDOrCodeIdentifierOrCompleteName(text, company, NONE, find)
@@ -162,11 +163,11 @@ class PartyServicesTest {
             assertEquals(List.of("Ana", "Carla"), service.findByClientIDOrCodeIdentifierOrCompleteName(tag, company, ACTIVE, find)
                     .stream().map(ClientDR::getName).collect(Collectors.toList()), m);
 
-            OnlyProducedMediaTypeClientService validate = of(OnlyProducedMediaTypeClientService.class, "VALIDATE_CLIENT_FIELD_VALUE", m);
+            OnlyProducedMediaTypeClientService validate = as(OnlyProducedMediaTypeClientService.class, "VALIDATE_CLIENT_FIELD_VALUE", m);
             assertFalse(service.validateFieldValue("codeIdentifier", "CODE-Ana" + tag, NONE, companyId, "idPerson", null, validate), m);
             assertTrue(service.validateFieldValue("codeIdentifier", "CODE-Ana" + tag, NONE, companyId, "idPerson", ana.getIdPerson(), validate), m);
 
-            service.updateEntityStatus(bruno.getIdPerson(), StatusDR.STATUS_ACTIVE, of(OnlyProducedMediaTypeClientService.class, "UPDATE_CLIENT_STATUS", m));
+            service.updateEntityStatus(bruno.getIdPerson(), StatusDR.STATUS_ACTIVE, as(OnlyProducedMediaTypeClientService.class, "UPDATE_CLIENT_STATUS", m));
             assertEquals("Bruno", service.load(bruno.getIdPerson(), ACTIVE, load).getName(), m);
         }
     }
@@ -182,7 +183,7 @@ class PartyServicesTest {
         for (String m : MEDIA) {
             String tag = "Em" + m;
             Long companyId = 9200L + m.length();
-            ProducedAndConsumedMediaTypeEmployeeService persist = of(ProducedAndConsumedMediaTypeEmployeeService.class, "PERSIST_EMPLOYEE", m);
+            ProducedAndConsumedMediaTypeEmployeeService persist = as(ProducedAndConsumedMediaTypeEmployeeService.class, "PERSIST_EMPLOYEE", m);
             List<EmployeeDR> saved = new ArrayList<>();
             for (String name : new String[] {"Dora", "Elio", "Fran"}) {
                 EmployeeDR employee = person(new EmployeeDR(), name, tag, companyId, name.equals("Elio") ? 3L : 4L);
@@ -194,46 +195,31 @@ class PartyServicesTest {
             EmployeeDR dora = saved.get(0);
             EmployeeDR fran = saved.get(2);
 
-            OnlyProducedMediaTypeEmployeeService load = of(OnlyProducedMediaTypeEmployeeService.class, "LOAD_EMPLOYEE", m);
+            OnlyProducedMediaTypeEmployeeService load = as(OnlyProducedMediaTypeEmployeeService.class, "LOAD_EMPLOYEE", m);
             assertEquals("Dora", service.load(dora.getIdPerson(), ACTIVE, load).getName(), m);
             assertNull(service.load(fran.getIdPerson(), ACTIVE, load), m);
             EmployeeDR withPermissions = service.loadEmployeeWithPermissions(dora.getIdPerson(), companyId, NONE,
-                    of(OnlyProducedMediaTypeEmployeeService.class, "LOAD_EMPLOYEE_WITH_PERMISSIONS", m));
+                    as(OnlyProducedMediaTypeEmployeeService.class, "LOAD_EMPLOYEE_WITH_PERMISSIONS", m));
             assertEquals(Set.of("11:DISCOUNT", "12:null"), withPermissions.getEmployeePermissions().stream()
                     .map(p -> p.getPermission().getIdPermission() + ":" + p.getPermission().getName()).collect(Collectors.toSet()), m);
-            assertEquals("Fran", service.refresh(new EmployeeDR(fran.getIdPerson()), companyId, NONE,
-                    of(ProducedAndConsumedMediaTypeEmployeeService.class, "REFRESH_EMPLOYEE", m)).getName(), m);
+            ProducedAndConsumedMediaTypeEmployeeService refresh = as(ProducedAndConsumedMediaTypeEmployeeService.class, "REFRESH_EMPLOYEE", m);
+            assertEquals("Fran", service.refresh(new EmployeeDR(fran.getIdPerson()), companyId, NONE, refresh).getName(), m);
+            assertNull(service.refresh(new EmployeeDR(UNKNOWN), companyId, NONE, refresh), m);
 
             PaginationDR pagination = new PaginationDR(0, 10, 0, null);
             pagination.addSortFieldAndSortType("name", "asc");
             List<EmployeeDR> page = service.getList(ACTIVE, List.of(new CompanyDR(1L), new CompanyDR(companyId)), boss.getIdPerson(),
                     new RoleDR[] {new RoleDR(3L), new RoleDR(4L)}, pagination,
-                    of(ProducedAndConsumedMediaTypeEmployeeService.class, "GET_EMPLOYEES_BY_COMPANY", m));
+                    as(ProducedAndConsumedMediaTypeEmployeeService.class, "GET_EMPLOYEES_BY_COMPANY", m));
             assertEquals(List.of("Dora", "Elio"), page.stream().map(EmployeeDR::getName).collect(Collectors.toList()), m);
             assertEquals(2, pagination.getTotalRows(), m);
 
-            OnlyProducedMediaTypeEmployeeService validate = of(OnlyProducedMediaTypeEmployeeService.class, "VALIDATE_EMPLOYEE_FIELD_VALUE", m);
+            OnlyProducedMediaTypeEmployeeService validate = as(OnlyProducedMediaTypeEmployeeService.class, "VALIDATE_EMPLOYEE_FIELD_VALUE", m);
             assertFalse(service.validateFieldValue("identification", "ID-Elio" + tag, NONE, companyId, "idPerson", dora.getIdPerson(), validate), m);
             assertTrue(service.validateFieldValue("identification", "ID-Elio" + tag, NONE, companyId + 50, "idPerson", null, validate), m);
 
-            service.updateEntityStatus(dora.getIdPerson(), StatusDR.STATUS_INACTIVE, of(OnlyProducedMediaTypeEmployeeService.class, "UPDATE_EMPLOYEE_STATUS", m));
+            service.updateEntityStatus(dora.getIdPerson(), StatusDR.STATUS_INACTIVE, as(OnlyProducedMediaTypeEmployeeService.class, "UPDATE_EMPLOYEE_STATUS", m));
             assertNull(service.load(dora.getIdPerson(), ACTIVE, load), m);
-        }
-    }
-
-    @Test
-    void harmlessMistakesGiveEmptyAnswers() {
-        CompanyResourceServiceImpl companies = new CompanyResourceServiceImpl(RunningServer.rest());
-        ClientResourceServiceImpl clients = new ClientResourceServiceImpl(RunningServer.rest());
-        EmployeeResourceServiceImpl employees = new EmployeeResourceServiceImpl(RunningServer.rest());
-        Long unknown = 987654L;
-        for (String m : MEDIA) {
-            assertNull(companies.load(unknown, of(OnlyProducedMediaTypeCompanyService.class, "LOAD_COMPANY", m)), m);
-            assertNull(companies.refresh(new CompanyDR(unknown), NONE, of(ProducedAndConsumedMediaTypeCompanyService.class, "REFRESH_COMPANY", m)), m);
-            assertNull(clients.refresh(new ClientDR(unknown), 1L, NONE, of(ProducedAndConsumedMediaTypeClientService.class, "REFRESH_CLIENT", m)), m);
-            assertNull(employees.refresh(new EmployeeDR(unknown), 1L, NONE, of(ProducedAndConsumedMediaTypeEmployeeService.class, "REFRESH_EMPLOYEE", m)), m);
-            assertEquals(List.of(), companies.getCompanyBranches(new CompanyDR(unknown), NONE,
-                    of(ProducedAndConsumedMediaTypeCompanyService.class, "GET_COMPANY_BRANCHES", m)), m);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.maverick.sales.standin;
 
+import static com.maverick.sales.standin.RunningServer.ACTIVE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -66,13 +67,13 @@ class ReferenceServicesTest {
         for (ProducedAndConsumedMediaTypeCountryService type : ProducedAndConsumedMediaTypeCountryService.values()) {
             PaginationDR pagination = new PaginationDR(0, 10, 0, null);
             pagination.addSortFieldAndSortType("name", "ASC");
-            List<CountryDR> active = service.getList(new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, pagination, type);
+            List<CountryDR> active = service.getList(ACTIVE, pagination, type);
             assertEquals(List.of("Bolivia", "Peru"), active.stream().map(CountryDR::getName).collect(Collectors.toList()), type.name());
             assertEquals(2, pagination.getTotalRows());
         }
         for (OnlyProducedMediaTypeCountryService type : OnlyProducedMediaTypeCountryService.values()) {
             assertEquals("Chile", service.findById(105L, new StatusDR[0], type).getName(), type.name());
-            assertNull(service.findById(105L, new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
+            assertNull(service.findById(105L, ACTIVE, type), type.name());
             assertNull(service.findById(999L, new StatusDR[0], type), type.name());
         }
     }
@@ -99,7 +100,7 @@ class ReferenceServicesTest {
         for (ProducedAndConsumedMediaTypeCityService type : ProducedAndConsumedMediaTypeCityService.values()) {
             PaginationDR pagination = new PaginationDR(0, 1, 0, null);
             pagination.addSortFieldAndSortType("name", "DESC");
-            List<CityDR> page = service.findByCountry(country, new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, pagination, type);
+            List<CityDR> page = service.findByCountry(country, ACTIVE, pagination, type);
             assertEquals(List.of("Sucre"), page.stream().map(CityDR::getName).collect(Collectors.toList()), type.name());
             assertEquals("Chuquisaca", page.get(0).getRegion().getName(), type.name());
             assertEquals(2, pagination.getTotalRows(), type.name());
@@ -111,7 +112,7 @@ class ReferenceServicesTest {
             CityDR potosi = service.findById(300L + 'P', new StatusDR[0], type);
             assertEquals("Potosi", potosi.getName(), type.name());
             assertEquals(302L, potosi.getRegion().getIdRegion(), type.name());
-            assertNull(service.findById(300L + 'P', new StatusDR[] {new StatusDR(StatusDR.STATUS_ACTIVE)}, type), type.name());
+            assertNull(service.findById(300L + 'P', ACTIVE, type), type.name());
             assertEquals("Chuquisaca", service.findById(300L + 'S', new StatusDR[0], type).getRegion().getName(), type.name());
             assertNull(service.findById(399L, new StatusDR[0], type), type.name());
         }
@@ -131,13 +132,12 @@ class ReferenceServicesTest {
                 BlacklistDR::setIdBlacklist).save(entry);
         UserDR current = new UserDR(7L);
         BlacklistResourceServiceImpl service = new BlacklistResourceServiceImpl(() -> current, RunningServer.rest());
-        StatusDR[] active = {new StatusDR(StatusDR.STATUS_ACTIVE)};
         for (OnlyProducedMediaTypeBlacklistService type : OnlyProducedMediaTypeBlacklistService.values()) {
-            BlacklistDR found = service.findByUsername("blocked.seller", active, type);
+            BlacklistDR found = service.findByUsername("blocked.seller", ACTIVE, type);
             assertEquals("chargebacks", found.getReason(), type.name());
             assertEquals(2, found.getUsers().size(), type.name());
             assertNull(service.findByUsername("blocked.seller", new StatusDR[] {new StatusDR(StatusDR.STATUS_DELETED)}, type));
-            assertNull(service.findByUsername("welcome.buyer", active, type), type.name());
+            assertNull(service.findByUsername("welcome.buyer", ACTIVE, type), type.name());
         }
     }
 

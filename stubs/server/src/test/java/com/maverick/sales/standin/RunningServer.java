@@ -1,6 +1,7 @@
 package com.maverick.sales.standin;
 
 import com.electrosoft.jrl.web.utils.ws.RestOperations;
+import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
 import com.maverick.sales.core.webservices.rest.services.info.RestService;
 
 import java.io.IOException;
@@ -12,6 +13,10 @@ import java.net.URI;
  * bundle/setup.properties with an empty store; each test makes its own data.
  */
 final class RunningServer {
+
+    /** The media of the descriptors' constants, which end in _APP_JSON or _APP_XML. */
+    static final String[] MEDIA = {"JSON", "XML"};
+    static final StatusDR[] ACTIVE = {new StatusDR(StatusDR.STATUS_ACTIVE)};
 
     private static StandInServer server;
 
@@ -36,5 +41,10 @@ final class RunningServer {
     static RestOperations rest() {
         get();
         return new RestOperations();
+    }
+
+    /** The constant of the descriptor's enum named name_APP_JSON or name_APP_XML, as media says. */
+    static <E extends Enum<E>> E as(Class<E> type, String name, String media) {
+        return Enum.valueOf(type, name + "_APP_" + media);
     }
 }
