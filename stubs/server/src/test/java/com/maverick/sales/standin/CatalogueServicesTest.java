@@ -5,7 +5,6 @@ import static com.maverick.sales.standin.RunningServer.MEDIA;
 import static com.maverick.sales.standin.RunningServer.as;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
