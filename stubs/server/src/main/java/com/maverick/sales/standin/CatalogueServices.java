@@ -68,7 +68,7 @@ final class CatalogueServices {
                 CustomMeasureUnitDR::getIdCustomMeasureUnit, CustomMeasureUnitDR::setIdCustomMeasureUnit);
         Store.Table<ProductDR> products = store.table("products", ProductDR.class, ProductDR::getIdProduct, ProductDR::setIdProduct);
         Store.Table<TaxDR> taxes = store.table("taxes", TaxDR.class, TaxDR::getIdTax, TaxDR::setIdTax);
-        Store.Table<StockDR> stocks = store.table("stocks", StockDR.class, StockDR::getIdStock, StockDR::setIdStock);
+        Store.Table<StockDR> stocks = stocks(server);
 
         // Measure units
         String measureUnit = MeasureUnitResource.BASE_URL.getBaseUrl() + "/";
@@ -249,6 +249,13 @@ final class CatalogueServices {
                 .filter(r -> companyId == null || company.apply(r) != null && companyId.equals(company.apply(r).getIdCompany()))
                 .collect(Collectors.toList());
         return status == null ? filtered : Lists.withStatus(filtered, call, status);
+    }
+
+    /**
+     * The "stocks" table, shared with makeOrder, which takes the sold quantities out of it.
+     */
+    static Store.Table<StockDR> stocks(StandInServer server) {
+        return server.getStore().table("stocks", StockDR.class, StockDR::getIdStock, StockDR::setIdStock);
     }
 
     /**

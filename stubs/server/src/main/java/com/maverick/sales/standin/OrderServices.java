@@ -45,7 +45,7 @@ final class OrderServices {
     static void register(StandInServer server) {
         Store.Table<OrderDR> orders = server.getStore().table("orders", OrderDR.class,
                 OrderDR::getIdOrder, OrderDR::setIdOrder);
-        Store.Table<StockDR> stocks = server.getStore().table("stocks", StockDR.class, StockDR::getIdStock, StockDR::setIdStock);
+        Store.Table<StockDR> stocks = CatalogueServices.stocks(server);
         String order = OrderResource.BASE_URL.getBaseUrl() + "/";
         String detail = OrderDetailResource.BASE_URL.getBaseUrl() + "/";
 

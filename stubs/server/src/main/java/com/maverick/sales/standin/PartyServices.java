@@ -121,8 +121,7 @@ final class PartyServices {
     }
 
     private static void registerEmployees(StandInServer server, Store.Table<UserDR> users) {
-        Store.Table<PermissionDR> permissions = server.getStore().table("permissions", PermissionDR.class,
-                PermissionDR::getIdPermission, PermissionDR::setIdPermission);
+        Store.Table<PermissionDR> permissions = ReferenceServices.permissions(server);
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.PERSIST_EMPLOYEE_SERVICE_NAME,
                 call -> UserServices.userReply(users.save(UserDRUtil.restoreUserFromRequest(call.getParams()))));
         server.on(EMPLOYEE + EmployeeResource.ProducedAndConsumedMediaTypeEmployeeService.REFRESH_EMPLOYEE_SERVICE_NAME, call -> {

@@ -53,8 +53,7 @@ final class ReferenceServices {
                 LanguageDR::getIdLanguage, LanguageDR::setIdLanguage);
         Store.Table<TimeZoneDR> timeZones = store.table("timeZones", TimeZoneDR.class,
                 TimeZoneDR::getIdTimeZone, TimeZoneDR::setIdTimeZone);
-        Store.Table<PermissionDR> permissions = store.table("permissions", PermissionDR.class,
-                PermissionDR::getIdPermission, PermissionDR::setIdPermission);
+        Store.Table<PermissionDR> permissions = permissions(server);
         Store.Table<BlacklistDR> blacklist = store.table("blacklist", BlacklistDR.class,
                 BlacklistDR::getIdBlacklist, BlacklistDR::setIdBlacklist);
         Store.Table<LogDR> logs = store.table("logs", LogDR.class, LogDR::getIdLog, LogDR::setIdLog);
@@ -136,6 +135,14 @@ final class ReferenceServices {
                     .filter(e -> e != null && e.getEmail() != null && !e.getEmail().equals(id))
                     .noneMatch(e -> e.getEmail().equals(value));
         });
+    }
+
+    /**
+     * The "permissions" table, shared with the employees loaded with their permissions.
+     */
+    static Store.Table<PermissionDR> permissions(StandInServer server) {
+        return server.getStore().table("permissions", PermissionDR.class, PermissionDR::getIdPermission,
+                PermissionDR::setIdPermission);
     }
 
     /**
