@@ -75,7 +75,8 @@ public class CityResourceServiceImpl implements CityResourceService{
 		}
 		restOperations.addHeaderParam("accept", Arrays.asList(city_resource.getProducedMediaType()));
 		restOperations.addHeaderParam("content-type", city_resource.getConsumedMediaType());
-		// Merged into whatever post parameters the shared RestOperations already holds.
+		// Replaces any post parameters the shared RestOperations still holds from an earlier call.
+		restOperations.getPostParams().clear();
 		restOperations.getPostParams().putAll(params);
 		HashMap<String, String> result = restOperations.post(city_resource.getCompleteUrl(), HashMap.class);
 		logger.info("findByCountry -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
