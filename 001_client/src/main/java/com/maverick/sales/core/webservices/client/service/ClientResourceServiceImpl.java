@@ -284,7 +284,7 @@ public class ClientResourceServiceImpl implements ClientResourceService {
     this.restOperations.addQueryParam("propertyIdName", propertyIdName + "");
 
     logger.info("validateFieldValue -> Setting propertyId = " + clientId);
-    this.restOperations.addQueryParam("propertyIdName", clientId + "");
+    this.restOperations.addQueryParam("propertyId", clientId + "");
 
     // companyId is optional and is only sent when given.
     if (idCompany != null) {
