@@ -206,9 +206,9 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
             logger.info("refresh -> Setting company = " + jsonString);
             params.put("company", jsonString);
         } catch (IOException e) {
-            // A serialization failure is only logged; the request still goes out without a
-            // "company" entry.
+            // A serialization failure is logged and rethrown; no request goes out.
             logger.error("refresh -> Exception occurred while serializing company. Exception was = " + e.getMessage());
+            throw new IllegalArgumentException("refresh -> Company could not be serialized", e);
         }
         // This StatusDRUtil writes the statuses into the map, not into query parameters, so they
         // travel with the post body.
@@ -384,8 +384,9 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
             logger.info("saveCompanyAction -> Setting company = " + jsonString);
             params.put("company", jsonString);
         } catch (IOException e) {
-            // On failure the post is still sent, only without the company.
+            // On failure nothing is posted and the error is rethrown.
             logger.error("saveCompanyAction -> Exception occurred while serializing company. Exception was = " + e.getMessage());
+            throw new IllegalArgumentException("saveCompanyAction -> Company could not be serialized", e);
         }
 
         Date startTime = new Date();
