@@ -11,6 +11,7 @@ import com.maverick.sales.core.webservices.model.util.paginationdr.PaginationDRU
 import com.maverick.sales.core.webservices.model.util.statusdr.StatusDRUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class CountryResourceServiceImpl implements CountryResourceService {
             logger.info("getList -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
             logger.info("getList -> Getting response values...");
-            // Stays null if parsing fails, but the pagination is still read from the response.
+            // A parse failure is logged and rethrown unchecked, so it is not read as no content.
             List<CountryDR> rs = null;
             try {
                 //Get the list from the map
@@ -86,6 +87,7 @@ public class CountryResourceServiceImpl implements CountryResourceService {
                 rs = Arrays.asList(Util.objectMapper.readValue((String) result.get("countries"), CountryDR[].class));
             } catch (IOException ex) {
                 logger.error("getList -> Exception occurred while restoring countries. Exception was = " + ex.getMessage());
+                throw new UncheckedIOException(ex);
             }
             //Retrieve pagination
             PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
