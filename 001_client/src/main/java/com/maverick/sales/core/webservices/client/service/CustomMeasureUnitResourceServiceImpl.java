@@ -193,6 +193,8 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
 			params.put("currentUserId",currentUser.getIdPerson().toString());
 		}
 		restOperations.addHeaderParam("accept", Arrays.asList(customMeasureUnit_resource.getProducedMediaType()));
+		for (String key : params.keySet())
+			restOperations.addQueryParam(key, params.get(key));
 		
 		List<?> result = restOperations.get(customMeasureUnit_resource.getCompleteUrl(), List.class);
 	
