@@ -57,8 +57,8 @@ public class EmployeeResourceServiceImpl implements EmployeeResourceService {
      * @param restOperations
      */
     public EmployeeResourceServiceImpl(RestOperations restOperations) {
-        // currentUser stays null. Calls then omit currentUserId, except getList, which needs
-        // currentUser.
+        // currentUser stays null. Calls then omit currentUserId, except getList, which takes it
+        // as a parameter.
         this.restOperations = restOperations;
     }
 
@@ -227,10 +227,13 @@ public class EmployeeResourceServiceImpl implements EmployeeResourceService {
         StatusDRUtil.addStatusesToHashMap(statuses, params);
         RoleDRUtil.addRolesToHashMap(roles, params);
         Date startTime = new Date();
-        // currentUser is read here with no null check, unlike the other calls, so getList needs an
-        // instance built with the two-argument constructor. The currentUserId sent to the service
-        // comes from the parameter, not from currentUser.
-        logger.info("getList -> Calling WebService by name = " + currentUser.getName() + ", id = " + currentUser.getIdPerson());
+        // currentUser is only used for logging here and may be null. The currentUserId sent to the
+        // service comes from the parameter, not from currentUser.
+        if (currentUser == null) {
+            logger.info("getList -> Calling WebService...");
+        } else {
+            logger.info("getList -> Calling WebService by name = " + currentUser.getName() + ", id = " + currentUser.getIdPerson());
+        }
         restOperations.addHeaderParam("accept", Arrays.asList(employee_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", employee_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
