@@ -232,14 +232,13 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
             logger.info("getAvailableElements -> Converting finalProducts = "+ sData);
             // The response map carries the list as a JSON array string under "finalProducts".
             // Arrays.asList gives a fixed-size list, so callers cannot add or remove items. If
-            // parsing fails, rs stays null and is returned as null, yet pagination is still read
-            // back below.
+            // parsing fails, a RestClientException is thrown and pagination is not read back.
             rs = Arrays.asList(Util.objectMapper.readValue(sData, FinalProductDR[].class));
         } catch (IOException e) {
             logger.error("getAvailableElements -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new RestClientException("getAvailableElements -> Could not restore response data", e);
         }
-        // Runs whether or not parsing succeeded, so paginationDR is handed the response map in
-        // both cases.
+        // Runs only when parsing succeeded, so paginationDR is handed the response map then.
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
         logger.info("getAvailableElements -> Finished web service call");
         return rs;
@@ -288,11 +287,12 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
             logger.info("getProductsOnSale -> Getting stockFinalProducts");
             String sData = result.get("stockFinalProducts");
             logger.info("getProductsOnSale -> Converting stockFinalProducts = "+ sData);
-            // Reads the "stockFinalProducts" entry as a JSON array. On a parse failure rs stays
-            // null and pagination is still read back.
+            // Reads the "stockFinalProducts" entry as a JSON array. On a parse failure a
+            // RestClientException is thrown and pagination is not read back.
             rs = Arrays.asList(Util.objectMapper.readValue(sData, StockFinalProductDR[].class));
         } catch (IOException e) {
             logger.error("getProductsOnSale -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new RestClientException("getProductsOnSale -> Could not restore response data", e);
         }
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
         logger.info("getProductsOnSale -> Finished web service call");
@@ -377,7 +377,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
     /**
      * Shared list call behind getProductList (product=true) and getFinalProductList
      * (isFinalProduct=true). Like getAvailableElements, it reads the "finalProducts" entry of the
-     * response map, with the same null result when parsing fails.
+     * response map, with the same exception when parsing fails.
      */
     private List<FinalProductDR> getProductDRS(Long idCompany, Boolean isProduct, Boolean isFinalProduct, StatusDR[] statuses, PaginationDR paginationDR, FinalProductResource.ProducedAndConsumedMediaTypeFinalProductService finalProduct_resource) {
         logger.info("getProductDRS -> Web service call to URL = "+ finalProduct_resource.getCompleteUrl());
@@ -412,6 +412,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
             rs = Arrays.asList(Util.objectMapper.readValue(sData, FinalProductDR[].class));
         } catch (IOException e) {
             logger.error("getProductDRS -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new RestClientException("getProductDRS -> Could not restore response data", e);
         }
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
         logger.info("getProductDRS -> Finished web service call");
