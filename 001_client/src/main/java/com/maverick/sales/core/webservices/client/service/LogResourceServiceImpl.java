@@ -72,6 +72,8 @@ public class LogResourceServiceImpl implements LogResourceService {
         }
 
         restOperations.addHeaderParam("accept", Arrays.asList(log_resource.getProducedMediaType()));
+        restOperations.addHeaderParam("content-type", log_resource.getConsumedMediaType());
+        restOperations.getPostParams().putAll(params);
         // The PUT returns nothing here. Reaching the next line only means the call did not throw.
         restOperations.put(log_resource.getCompleteUrl());
         logger.info("saveLogAction -> Call successful in "+ (new Date().getTime()-startTime.getTime())+"ms");
