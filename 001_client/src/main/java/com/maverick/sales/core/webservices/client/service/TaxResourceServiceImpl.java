@@ -13,6 +13,7 @@ import com.maverick.sales.core.webservices.model.util.paginationdr.PaginationDRU
 import com.maverick.sales.core.webservices.model.util.statusdr.StatusDRUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -64,6 +65,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
             params.put("tax", jsonString);
         } catch (IOException e) {
             logger.error("refresh -> Exception occurred while serializing tax. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
         logger.info("refresh -> Setting companyId = " + idCompany);
         params.put("companyId", idCompany.toString());
@@ -300,13 +302,14 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         HashMap<String, String> params = new HashMap<>();
         try {
             logger.info("doSaveOrUpdateTax -> Converting tax object into string...");
-            // A serialization failure here is only logged. The post below still runs without a
-            // "tax" param.
+            // A serialization failure here is logged and rethrown. The post below does not run
+            // without a "tax" param.
             String jsonString = Util.objectMapper.writeValueAsString(tax);
             logger.info("doSaveOrUpdateTax -> Setting tax = " + jsonString);
             params.put("tax", jsonString);
         } catch (IOException e) {
             logger.error("doSaveOrUpdateTax -> Exception occurred while serializing tax. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
         Date startTime = new Date();
         if (this.currentUser == null) {
