@@ -86,7 +86,9 @@ public class OrderDetailDRToEFactory extends OrderDetailEFactory<OrderDetailDR> 
                     // whatever it held before.
                     dataResource.setOrderDetail(new OrderDetailDR(target.getIdOrderDetail()));
                     
-                    orderDetailTaxes.add(orderTaxDataResourceAbstractEFactory.createNewEntity(dataResource));
+                    OrderDetailTax orderDetailTax = orderTaxDataResourceAbstractEFactory.createNewEntity(dataResource);
+                    orderDetailTax.setOrderDetail(entity);
+                    orderDetailTaxes.add(orderDetailTax);
                     
                     dataResource.setOrderDetail(target);
                 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.maverick.sales.core.hibernate.entities.Country;
+import com.maverick.sales.core.hibernate.entities.OrderDetail;
 import com.maverick.sales.core.hibernate.entities.User;
 import com.maverick.sales.core.hibernate.entities.UserAux;
 import com.maverick.sales.core.hibernate.entities.UserRole;
@@ -14,6 +15,8 @@ import com.maverick.sales.core.webservices.rest.services.entities.CityDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.CompanyUserDR;
 import com.maverick.sales.core.webservices.rest.services.entities.GenderDR;
+import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailDR;
+import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailTaxDR;
 import com.maverick.sales.core.webservices.rest.services.entities.RegionDR;
 import com.maverick.sales.core.webservices.rest.services.entities.RoleDR;
 import com.maverick.sales.core.webservices.rest.services.entities.StatusDR;
@@ -92,6 +95,15 @@ class EntityFactoryTest {
         assertSame(userDR, companyUser.getUser());
         assertSame(blacklisted, blacklist.getUsers());
         assertSame(companyUsers, userDR.getCompanyUsers());
+    }
+
+    @Test
+    void taxesOfANewOrderDetailPointAtThatDetail() {
+        OrderDetailDR detailDR = new OrderDetailDR();
+        detailDR.setOrderDetailTaxes(new ArrayList<>(Collections.singletonList(new OrderDetailTaxDR())));
+        OrderDetail detail = (OrderDetail) AbstractEFactory.abstractEntityFactory(OrderDetail.class, OrderDetailDR.class)
+                .createNewEntity(detailDR);
+        assertSame(detail, detail.getOrderDetailTaxes().get(0).getOrderDetail());
     }
 
     @Test
