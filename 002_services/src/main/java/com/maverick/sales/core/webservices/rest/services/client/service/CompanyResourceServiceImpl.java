@@ -168,6 +168,7 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
 			params.put("company", jsonString);
 		} catch (IOException e) {
 			logger.error("refresh -> Exception occurred while serializing company. Exception was = "+e.getMessage());
+			throw new IllegalStateException("refresh -> Could not serialize company", e);
 		}
 		StatusDRUtil.addStatusesToHashMap(statuses, params);
 		try {
@@ -303,6 +304,7 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
 			params.put("company", jsonString);
 		} catch (IOException e) {
 			logger.error("saveCompanyAction -> Exception occurred while serializing company. Exception was = "+e.getMessage());
+			throw new IllegalStateException("saveCompanyAction -> Could not serialize company", e);
 		}
 		Date startTime = new Date();
 		if (userSupplier==null) {
