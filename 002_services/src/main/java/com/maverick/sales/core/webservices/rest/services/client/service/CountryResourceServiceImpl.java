@@ -14,6 +14,7 @@ import com.maverick.sales.core.webservices.rest.services.util.paginationdr.Pagin
 import com.maverick.sales.core.webservices.rest.services.util.statusdr.StatusDRUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -78,10 +79,11 @@ public class CountryResourceServiceImpl implements CountryResourceService {
 			// fixed-size list backed by the array.
 			rs = asList(objectMapper.readValue((String) result.get("countries"), CountryDR[].class));
 		} catch (IOException e) {
-			// On a parse failure rs stays null, but pagination is still read below.
+			// On a parse failure the error is rethrown, so pagination is not read below.
 			logger.error("getList -> Exception occurred while restoring countries. Exception was = "+e.getMessage());
+			throw new UncheckedIOException(e);
 		}
-		// This runs whenever content came back, even if the countries could not be parsed.
+		// This runs whenever content came back and the countries were parsed.
 		PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
 		logger.info("getList -> Finished web service call.");
 		return rs;
