@@ -281,11 +281,11 @@ public class EmployeeResourceServiceImpl
 			// Arrays.asList gives a fixed-size list, so callers cannot add or remove elements.
 			rs = Arrays.asList(Util.objectMapper.readValue(sData, EmployeeDR[].class));
 		} catch (IOException e) {
-			// A parse failure is only logged; the method then returns null instead of a list.
+			// A parse failure is logged and rethrown as a RestClientException.
 			logger.error("getList -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+			throw new RestClientException("getList -> Unable to restore employees from response", e);
 		}
-		// The pagination returned by the server is copied back into the caller's paginationDR,
-		// even when the employee list could not be read.
+		// The pagination returned by the server is copied back into the caller's paginationDR.
 		PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
 		
 		logger.info("getList -> Finished web service call");
