@@ -493,9 +493,8 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 	
 		logger.info("validateFieldValue -> Finished web service call.");
 
-		// Unboxing to boolean throws NullPointerException if the service returned no body and rs
-		// is null.
-		return rs;
+		// A null rs, when the service returned no body, is returned as false.
+		return rs != null && rs;
 	}
 
 	/**
