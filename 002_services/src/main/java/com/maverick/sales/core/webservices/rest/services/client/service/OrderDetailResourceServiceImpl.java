@@ -36,9 +36,9 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
     private Supplier<UserDR> userSupplier;
 
     /**
-     * Shared by every call on this instance. Headers and post parameters are added to it and
-     * nothing here removes them, so values stay between searches until a later put of the same key
-     * replaces them.
+     * Shared by every call on this instance. Headers are added to it and nothing here removes them,
+     * so header values stay between searches until a later put of the same key replaces them. Post
+     * parameters are cleared before each search.
      */
     private RestOperations restOperations;
 
@@ -95,8 +95,9 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
         restOperations.addHeaderParam("accept", Arrays.asList(order_detail_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_detail_resource.getConsumedMediaType());
 
-        // Merged into the post-parameter map held by restOperations. Keys present here overwrite
-        // earlier entries, and other keys stay.
+        // Replaces the contents of the post-parameter map held by restOperations, so keys from
+        // earlier searches do not remain.
+        restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
         // Raw cast. The response is assumed to be a map, and its values are not checked.
         HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
@@ -161,6 +162,7 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
         restOperations.addHeaderParam("accept", Arrays.asList(order_detail_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_detail_resource.getConsumedMediaType());
 
+        restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
         HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
@@ -218,6 +220,7 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
         restOperations.addHeaderParam("accept", Arrays.asList(order_detail_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_detail_resource.getConsumedMediaType());
 
+        restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
         HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
@@ -283,6 +286,7 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
         restOperations.addHeaderParam("accept", Arrays.asList(order_detail_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_detail_resource.getConsumedMediaType());
 
+        restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
         HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
