@@ -188,11 +188,12 @@ public class StockResourceServiceImpl implements StockResourceService {
             logger.info("getProducts -> Getting stockFinalProducts");
             String sData = result.get("stockFinalProducts");
             logger.info("getProducts -> Converting stockFinalProducts = " + sData);
-            // Arrays.asList gives a fixed-size list. If the payload cannot be parsed, the stack
-            // trace is printed and null is returned.
+            // Arrays.asList gives a fixed-size list. If the payload cannot be parsed, a
+            // RestClientException is thrown.
             rs = Arrays.asList(Util.objectMapper.readValue(sData, StockFinalProductDR[].class));      
         } catch (IOException ex) {
-            ex.printStackTrace();
+            logger.warn("getProducts -> Could not parse stockFinalProducts. Exception was = " + ex.getMessage());
+            throw new RestClientException("getProducts -> Could not parse stockFinalProducts", ex);
         }
         
         PaginationDRUtil.getPaginationFromResponse(result, pagination);
@@ -310,11 +311,12 @@ public class StockResourceServiceImpl implements StockResourceService {
             logger.info("findStockProducts -> Getting stockFinalProducts");
             String sData = result.get("stockFinalProducts");
             logger.info("findStockProducts -> Converting stockFinalProducts = " + sData);
-            // A failed parse prints the stack trace and leaves the result null, while pagination
-            // is still read from the response.
+            // A failed parse throws a RestClientException before pagination is read from the
+            // response.
             rs = Arrays.asList(Util.objectMapper.readValue(sData, StockFinalProductDR[].class));      
         } catch (IOException ex) {
-            ex.printStackTrace();
+            logger.warn("findStockProducts -> Could not parse stockFinalProducts. Exception was = " + ex.getMessage());
+            throw new RestClientException("findStockProducts -> Could not parse stockFinalProducts", ex);
         }
         
         PaginationDRUtil.getPaginationFromResponse(result, pagination);
