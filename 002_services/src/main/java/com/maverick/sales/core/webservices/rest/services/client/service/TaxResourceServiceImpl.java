@@ -13,6 +13,7 @@ import com.maverick.sales.core.webservices.rest.services.util.paginationdr.Pagin
 import com.maverick.sales.core.webservices.rest.services.util.statusdr.StatusDRUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -400,7 +401,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         {
             logger.info("findProductRelations -> Getting products");
             // If "products" is missing, null is passed to readValue. If parsing fails, the error
-            // is logged and rs stays null.
+            // is logged and rethrown as UncheckedIOException.
             String sData = result.get("products");
             logger.info("findProductRelations -> Converting products = " + sData);
             // Arrays.asList returns a fixed-size list, so callers cannot add or remove items.
@@ -410,10 +411,10 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         catch (IOException e)
         {
             logger.error("findProductRelations -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
 
-        // paginationDR is updated in place, and this happens even when the products could not be
-        // parsed.
+        // paginationDR is updated in place, only after the products were parsed.
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
 
         logger.info("findProductRelations -> Finished web service call");
