@@ -170,12 +170,12 @@ public class CustomMeasureUnitDR implements Serializable{
 
         CustomMeasureUnitDR that = (CustomMeasureUnitDR) o;
 
-        // Compares by id when set, otherwise by name
-        if (idCustomMeasureUnit != null ? !idCustomMeasureUnit.equals(that.idCustomMeasureUnit) : name != null ? !name.equals(that.name) : that.name != null)      
+        // Compares by id when either has one, otherwise by name
+        if (idCustomMeasureUnit != null ? !idCustomMeasureUnit.equals(that.idCustomMeasureUnit) : that.idCustomMeasureUnit != null || (name != null ? !name.equals(that.name) : that.name != null))      
             return false;
 
         // When this object has an id, the name is never checked: id 5 named "kg" equals id 5 named
-        // "lb". When it has no id, two units named "kg" are equal, and two unnamed ones are equal.
+        // "lb". When neither has an id, two units named "kg" are equal, and two unnamed ones are equal.
         return true;
     }
 
