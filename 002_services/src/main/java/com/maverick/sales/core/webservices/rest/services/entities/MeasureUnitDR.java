@@ -165,7 +165,7 @@ public class MeasureUnitDR implements Serializable {
         // Equality rests on idMeasureUnit alone, so two unsaved units with null ids compare equal.
         // hashCode reads the same field to stay consistent.
         if (this == o) return true;
-        if (o == null) return false;
+        if (o == null || getClass() != o.getClass()) return false;
 
         MeasureUnitDR that = (MeasureUnitDR) o;
 
