@@ -281,15 +281,15 @@ public class OrderDR implements Serializable {
 
   @Override
   public boolean equals(Object o) {
-    // instanceof lets subclasses compare equal, and identity is idOrder alone. idOrder must be set
-    // before equals or hashCode runs, since both dereference it. This applies to instances made by
-    // the no-arg constructor.
+    // instanceof lets subclasses compare equal, and identity is idOrder alone. A null idOrder is
+    // allowed in equals and hashCode, and two orders without an id compare equal. This applies to
+    // instances made by the no-arg constructor.
     if (this == o) return true;
     if (!(o instanceof OrderDR)) return false;
 
     OrderDR that = (OrderDR) o;
 
-    if (!idOrder.equals(that.idOrder)) return false;
+    if (idOrder != null ? !idOrder.equals(that.idOrder) : that.idOrder != null) return false;
 
     return true;
   }
@@ -307,6 +307,6 @@ public class OrderDR implements Serializable {
    */
   @Override
   public int hashCode() {
-    return idOrder.hashCode();
+    return idOrder != null ? idOrder.hashCode() : 0;
   }
 }
