@@ -309,7 +309,7 @@ public class ProductDR implements Serializable {
 
         ProductDR that = (ProductDR) o;
 
-        if (!idProduct.equals(that.idProduct)) {
+        if (idProduct != null ? !idProduct.equals(that.idProduct) : that.idProduct != null) {
             return false;
         }
 
@@ -318,6 +318,6 @@ public class ProductDR implements Serializable {
 
     @Override
     public int hashCode() {
-        return idProduct.hashCode();
+        return idProduct != null ? idProduct.hashCode() : 0;
     }
 }
