@@ -176,7 +176,7 @@ public class RegionDR implements Serializable {
         if (this == o) {
             return true;
         }
-        if (o == null) {
+        if (o == null || getClass() != o.getClass()) {
             return false;
         }
 
