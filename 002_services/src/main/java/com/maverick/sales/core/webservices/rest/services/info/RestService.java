@@ -1,6 +1,5 @@
 package com.maverick.sales.core.webservices.rest.services.info;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -30,8 +29,11 @@ public enum RestService {
 		try {
 			// Retrieve current class loader
 			ClassLoader classLoader = getClass().getClassLoader();
-			// Get the file in file system
-			input = new FileInputStream(classLoader.getResource("bundle//setup.properties").getFile());
+			// Open the resource through the class loader, whether on the file system or in a jar
+			input = classLoader.getResourceAsStream("bundle/setup.properties");
+			if (input == null) {
+				throw new IOException("Resource bundle/setup.properties not found");
+			}
 			prop.load(input);
 			// An absent key gives null, which makes getCompletedUrl return "null/rest/services".
 			// If an IOException occurs, baseUrl stays "" and the result is "/rest/services".
