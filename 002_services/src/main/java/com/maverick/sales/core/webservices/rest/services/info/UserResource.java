@@ -56,8 +56,8 @@ public enum UserResource {
         VALIDATE_USER_CREDENTIALS_APP_XML("validateUserCredentials",MediaType.APPLICATION_XML,MediaType.APPLICATION_XML),
         AUTHENTICATE_USER_APP_JSON("authenticateUser",MediaType.APPLICATION_JSON,MediaType.APPLICATION_JSON),
         AUTHENTICATE_USER_APP_XML("authenticateUser",MediaType.APPLICATION_XML,MediaType.APPLICATION_XML),
-        AUTHENTICATE_USER_REMEMBER_ME_APP_JSON("authenticateUser",MediaType.APPLICATION_JSON,MediaType.APPLICATION_JSON),
-        AUTHENTICATE_USER_REMEMBER_ME_APP_XML("authenticateUser",MediaType.APPLICATION_XML,MediaType.APPLICATION_XML);
+        AUTHENTICATE_USER_REMEMBER_ME_APP_JSON("authenticateUserRememberMe",MediaType.APPLICATION_JSON,MediaType.APPLICATION_JSON),
+        AUTHENTICATE_USER_REMEMBER_ME_APP_XML("authenticateUserRememberMe",MediaType.APPLICATION_XML,MediaType.APPLICATION_XML);
         
         /**
          * Constant-expression copies of path names. The entries above do not read them, so a path

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -44,6 +45,13 @@ class ServiceUrlsTest {
                     String path = (String) service.getMethod("getUrlService").invoke(entry);
                     assertEquals(services + resourcePath + "/" + path, service.getMethod("getCompleteUrl").invoke(entry), name);
                     assertEquals(resourcePath + "/" + path, service.getMethod("getResourceServiceUrl").invoke(entry), name);
+                    // where the service keeps a constant copy of an entry's path, the two agree
+                    String copy = entry.toString().replaceAll("_APP_(JSON|XML)$", "_SERVICE_NAME");
+                    for (Field constant : service.getFields()) {
+                        if (constant.getName().equals(copy)) {
+                            assertEquals(constant.get(null), path, name);
+                        }
+                    }
                     MediaType expected = name.endsWith("_JSON") ? MediaType.APPLICATION_JSON : MediaType.APPLICATION_XML;
                     for (Method getter : service.getMethods()) {
                         if (getter.getReturnType() == MediaType.class) {
