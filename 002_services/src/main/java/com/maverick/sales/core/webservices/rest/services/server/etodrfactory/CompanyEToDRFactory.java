@@ -119,14 +119,16 @@ public class CompanyEToDRFactory extends CompanyDRFactory<Company> {
 				List<CompanyUserDR> companyUserDRS = new ArrayList<CompanyUserDR>();
 				AbstractDRFactory<CompanyUserDR, CompanyUser> CUD_CU = AbstractDRFactory.<CompanyUserDR, CompanyUser>abstractDataResourceFactory(CompanyUserDR.class, CompanyUser.class);
 				for (CompanyUser companyUserElem : companyEntity.getCompanyUsers()) {
-					// Each CompanyUser must have a non-null user. The user is never restored, so
-					// after this call every CompanyUser holds an id-only User.
-					companyUserElem.setUser(new User(companyUserElem.getUser().getIdPerson()));
+					// Each CompanyUser must have a non-null user. An id-only User is swapped in
+					// while converting, and the full User is put back afterwards.
+					User companyUserUser = companyUserElem.getUser();
+					companyUserElem.setUser(new User(companyUserUser.getIdPerson()));
 					// This is the same id-only swap as for branches. The company link is restored
 					// right after conversion.
 					companyUserElem.setCompany(new Company(companyEntity.getIdCompany()));
 					companyUserDRS.add(CUD_CU.createNewDataResource(companyUserElem));
 					companyUserElem.setCompany(companyEntity);
+					companyUserElem.setUser(companyUserUser);
 				}
 				companyDRDR.setCompanyUsers(companyUserDRS);
 			}

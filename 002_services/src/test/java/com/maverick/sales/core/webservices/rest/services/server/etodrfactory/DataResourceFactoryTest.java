@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.maverick.sales.core.hibernate.entities.City;
 import com.maverick.sales.core.hibernate.entities.Client;
+import com.maverick.sales.core.hibernate.entities.Company;
+import com.maverick.sales.core.hibernate.entities.CompanyUser;
 import com.maverick.sales.core.hibernate.entities.Country;
 import com.maverick.sales.core.hibernate.entities.FinalProduct;
 import com.maverick.sales.core.hibernate.entities.Gender;
@@ -24,6 +26,7 @@ import com.maverick.sales.core.hibernate.entities.UserEmail;
 import com.maverick.sales.core.hibernate.entities.UserRole;
 import com.maverick.sales.core.webservices.rest.services.Fixtures;
 import com.maverick.sales.core.webservices.rest.services.client.drtoefactory.AbstractEFactory;
+import com.maverick.sales.core.webservices.rest.services.entities.CompanyDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderDetailReportDR;
 import com.maverick.sales.core.webservices.rest.services.entities.OrderReportDR;
 import com.maverick.sales.core.webservices.rest.services.entities.UserDR;
@@ -51,7 +54,7 @@ class DataResourceFactoryTest {
     private static final String IGNORED = ".*\\.(password|checked|lastModificationCompanyDate|idTrunkCompanyRef"
             + "|totalTaxAmount|totalSummedTaxAmount|totalPrice|totalTax|totalTaxPrice|idParentRef|employeeCode)"
             + "|.*(CreatedBy|ModifiedBy)\\..*|(Product|ProductTax) .*\\.finalProduct"
-            + "|EmployerAssociation .*\\.companies|Company DR.companyUsers\\[0]\\.user\\..*";
+            + "|EmployerAssociation .*\\.companies|Company (DR|entity).companyUsers\\[0]\\.user\\..*";
 
     private static User user() {
         User user = new User(7L);
@@ -97,6 +100,12 @@ class DataResourceFactoryTest {
         assertEquals("admin", complete.getUserRoles().iterator().next().getRole().getName());
         assertEquals(1, complete.getUserEmails().size());
         assertSame(user, user.getUserRoles().iterator().next().getUser());
+        Company company = new Company(9L);
+        CompanyUser companyUser = new CompanyUser();
+        companyUser.setUser(user);
+        company.setCompanyUsers(new ArrayList<>(Collections.singletonList(companyUser)));
+        AbstractDRFactory.abstractDataResourceFactory(CompanyDR.class, Company.class).createNewDataResource(company);
+        assertSame(user, companyUser.getUser());
 
         UserDR light = (UserDR) AbstractDRFactory.abstractDataResourceFactory(UserDR.class, User.class,
                 AbstractDRFactory.AUTHENTICATION_FACTORY_TYPE).createNewDataResource(user);
