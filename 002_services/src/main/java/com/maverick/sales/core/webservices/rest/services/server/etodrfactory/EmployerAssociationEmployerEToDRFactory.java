@@ -38,10 +38,13 @@ public class EmployerAssociationEmployerEToDRFactory extends EmployerAssociation
             if(employerAssociationEmployer.getEmployerAssociation()!=null){
                 Set<EmployerAssociationEmployer> employerAssociationEmployers = employerAssociationEmployer.getEmployerAssociation().getEmployerAssociationEmployers();
                 employerAssociationEmployer.getEmployerAssociation().setEmployerAssociationEmployers(null);
-                AbstractDRFactory<EmployerAssociationDR,EmployerAssociation> employerAssociationDRFactory = AbstractDRFactory.abstractDataResourceFactory(EmployerAssociationDR.class,EmployerAssociation.class);
-                employerAssociationEmployerDataResource.setEmployerAssociation(employerAssociationDRFactory.createNewDataResource(employerAssociationEmployer.getEmployerAssociation()));
-                // Restore the set only after the association resource exists.
-                employerAssociationEmployer.getEmployerAssociation().setEmployerAssociationEmployers(employerAssociationEmployers);
+                try {
+                    AbstractDRFactory<EmployerAssociationDR,EmployerAssociation> employerAssociationDRFactory = AbstractDRFactory.abstractDataResourceFactory(EmployerAssociationDR.class,EmployerAssociation.class);
+                    employerAssociationEmployerDataResource.setEmployerAssociation(employerAssociationDRFactory.createNewDataResource(employerAssociationEmployer.getEmployerAssociation()));
+                } finally {
+                    // Restore the set once the association conversion ends, whether or not it succeeded.
+                    employerAssociationEmployer.getEmployerAssociation().setEmployerAssociationEmployers(employerAssociationEmployers);
+                }
             }
         } catch (LazyInitializationException e) {
         }
@@ -54,13 +57,16 @@ public class EmployerAssociationEmployerEToDRFactory extends EmployerAssociation
                 Set<EmployerAssociationEmployer> employerAssociationEmployers = employerAssociationEmployer.getEmployer().getEmployerAssociationEmployers();
                 List<CompanyUser> companyUsers = employerAssociationEmployer.getEmployer().getCompanyUsers();
                 employerAssociationEmployer.getEmployer().setEmployerAssociationEmployers(null);
-                employerAssociationEmployer.getEmployer().setCompanyUsers(null);
-                AbstractDRFactory<EmployerDR,Employer> employerDRFactory = AbstractDRFactory.abstractDataResourceFactory(EmployerDR.class,Employer.class);
-                employerAssociationEmployerDataResource.setEmployer(employerDRFactory.createNewDataResource(employerAssociationEmployer.getEmployer()));
-                // Both collections are restored in the order they were cleared, leaving the
-                // employer entity as found.
-                employerAssociationEmployer.getEmployer().setEmployerAssociationEmployers(employerAssociationEmployers);
-                employerAssociationEmployer.getEmployer().setCompanyUsers(companyUsers);
+                try {
+                    employerAssociationEmployer.getEmployer().setCompanyUsers(null);
+                    AbstractDRFactory<EmployerDR,Employer> employerDRFactory = AbstractDRFactory.abstractDataResourceFactory(EmployerDR.class,Employer.class);
+                    employerAssociationEmployerDataResource.setEmployer(employerDRFactory.createNewDataResource(employerAssociationEmployer.getEmployer()));
+                } finally {
+                    // Both collections are restored in the order they were cleared, leaving the
+                    // employer entity as found.
+                    employerAssociationEmployer.getEmployer().setEmployerAssociationEmployers(employerAssociationEmployers);
+                    employerAssociationEmployer.getEmployer().setCompanyUsers(companyUsers);
+                }
             }
         } catch (LazyInitializationException e) {
         }
