@@ -213,6 +213,10 @@ class PartyServicesTest {
                     as(ProducedAndConsumedMediaTypeEmployeeService.class, "GET_EMPLOYEES_BY_COMPANY", m));
             assertEquals(List.of("Dora", "Elio"), page.stream().map(EmployeeDR::getName).collect(Collectors.toList()), m);
             assertEquals(2, pagination.getTotalRows(), m);
+            // an instance without a user supplier lists too, since currentUserId is a parameter
+            assertEquals(2, new EmployeeResourceServiceImpl(RunningServer.rest()).getList(ACTIVE, List.of(new CompanyDR(companyId)),
+                    boss.getIdPerson(), new RoleDR[] {new RoleDR(3L), new RoleDR(4L)}, new PaginationDR(0, 10, 0, null),
+                    as(ProducedAndConsumedMediaTypeEmployeeService.class, "GET_EMPLOYEES_BY_COMPANY", m)).size(), m);
 
             OnlyProducedMediaTypeEmployeeService validate = as(OnlyProducedMediaTypeEmployeeService.class, "VALIDATE_EMPLOYEE_FIELD_VALUE", m);
             assertFalse(service.validateFieldValue("identification", "ID-Elio" + tag, NONE, companyId, "idPerson", dora.getIdPerson(), validate), m);

@@ -253,9 +253,7 @@ public class EmployeeResourceServiceImpl
 		// The company ids are joined with commas: ids 3 and 7 give "3,7", and an empty list gives
 		// an empty string. A null companies list or a null id throws here.
 		params.put("companies", companies.stream().map(c -> c.getIdCompany().toString()).collect(Collectors.joining(",")));
-		// The logged id comes from the supplier, but the value sent is the currentUserId argument,
-		// so the two can differ.
-		logger.info("getList -> Setting currentUserId = " + this.userSupplier.get().getIdPerson());
+		logger.info("getList -> Setting currentUserId = " + currentUserId);
 		params.put("currentUserId", currentUserId.toString());
 		// Writes the pagination fields from paginationDR into the request params.
 		PaginationDRUtil.setPaginationIntoResponse(params, paginationDR);
@@ -263,7 +261,11 @@ public class EmployeeResourceServiceImpl
 		RoleDRUtil.addRolesToHashMap(roles, params);	
 		
 		Date startTime = new Date();
-		logger.info("getList -> Calling WebService by name = " + this.userSupplier.get().getName() + ", id = " + this.userSupplier.get().getIdPerson());	
+		if (this.userSupplier == null) {
+			logger.info("getList -> Calling WebService...");
+		} else {
+			logger.info("getList -> Calling WebService by name = " + this.userSupplier.get().getName() + ", id = " + this.userSupplier.get().getIdPerson());
+		}
 		this.restOperations.addHeaderParam("accept", Arrays.asList(employee_resource.getProducedMediaType()));
 		this.restOperations.addHeaderParam("content-type", employee_resource.getConsumedMediaType());
 		this.restOperations.getPostParams().putAll(params);
