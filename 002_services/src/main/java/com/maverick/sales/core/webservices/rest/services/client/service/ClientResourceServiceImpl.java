@@ -333,12 +333,12 @@ public class ClientResourceServiceImpl implements ClientResourceService {
 		restOperations.addHeaderParam("accept",
 				Arrays.asList(client_resources.getProducedMediaType()));
 
-		// The Boolean is unboxed on return, so a null response body throws a NullPointerException.
 		Boolean rs = restOperations.get(client_resources.getCompleteUrl(), Boolean.class);
 
 		logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
-		return rs;
+		// A null rs, when the service returned no body, is returned as false.
+		return rs != null && rs;
 	}
 
 	@Override

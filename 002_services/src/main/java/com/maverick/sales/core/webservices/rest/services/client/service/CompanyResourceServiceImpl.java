@@ -151,8 +151,8 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
 		Boolean rs = restOperations.get(company_resource.getCompleteUrl(), Boolean.class);
 		logger.info("validateFieldValue -> Call successful in "+(new Date().getTime()-startTime.getTime())+"ms");
 		logger.info("validateFieldValue -> Finished web service call.");
-		// rs is unboxed on return, so a null response body throws NullPointerException.
-		return rs;
+		// A null rs, when the service returned no body, is returned as false.
+		return rs != null && rs;
 	}
 
 	@Override

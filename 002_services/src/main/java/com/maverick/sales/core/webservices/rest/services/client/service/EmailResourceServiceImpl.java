@@ -59,11 +59,11 @@ public class EmailResourceServiceImpl implements EmailResourceService{
             restOperations.addQueryParam("currentUserId", userSupplier.get().getIdPerson().toString());
         }
         restOperations.addHeaderParam("accept", Arrays.asList(email_resource.getProducedMediaType()));
-        // The Boolean is unboxed when returned, so a null response throws NullPointerException.
         Boolean rs = (Boolean) restOperations.get(email_resource.getCompleteUrl(), Boolean.class);
         logger.info("validateFieldValue -> Call successful in "+(new Date().getTime() - startTime.getTime())+"ms");
         logger.info("validateFieldValue -> Finished web service call.");
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
     
 }

@@ -341,8 +341,8 @@ public class EmployeeResourceServiceImpl
 		logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 		logger.info("validateFieldValue -> Finished web service call.");
 		
-		// Unboxing throws NullPointerException if the server returns no Boolean.
-		return rs;
+		// A null rs, when the service returned no body, is returned as false.
+		return rs != null && rs;
 	}
 
 	/**

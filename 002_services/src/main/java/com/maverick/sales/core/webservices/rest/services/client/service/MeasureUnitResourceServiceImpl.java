@@ -167,13 +167,12 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
         }
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{measureUnit_resource.getProducedMediaType()}));
 
-        // The boolean return type unboxes this value, so a null body throws NullPointerException
-        // on return.
         Boolean rs = (Boolean) restOperations.get(measureUnit_resource.getCompleteUrl(), Boolean.class);
 
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     @Override

@@ -266,9 +266,8 @@ public class StockResourceServiceImpl implements StockResourceService {
         Boolean rs = restOperations.get(stock_resource.getCompleteUrl(), Boolean.class);
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
-        // The Boolean body is unboxed on return, so the service must answer with a value. A null
-        // body throws NullPointerException here.
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
     
     /**

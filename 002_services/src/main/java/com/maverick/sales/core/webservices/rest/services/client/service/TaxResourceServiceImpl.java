@@ -337,9 +337,8 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("validateFieldValue -> Finished web service call.");
-        // rs is a Boolean that is unboxed on return, so a null response body throws
-        // NullPointerException.
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     /**

@@ -350,12 +350,11 @@ public class UserResourceServiceImpl implements UserResourceService {
 
 		// Call web service
 		restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[] { user_resource.getProducedMediaType() }));
-		// rs is unboxed to boolean on return, so a null response body throws a
-		// NullPointerException there rather than returning false.
 		Boolean rs = (Boolean) restOperations.get(user_resource.getCompleteUrl(), Boolean.class);
 
 		logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
-		return rs;
+		// A null rs, when the service returned no body, is returned as false.
+		return rs != null && rs;
 	}
 
 	@Override
