@@ -71,8 +71,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         try
         {
             logger.info("refresh -> Converting tax object into string...");
-            // If serialization fails, the error is only logged and the request is still sent, just
-            // without a "tax" entry.
+            // If serialization fails, the error is logged and rethrown, and no request is sent.
             String jsonString = Util.objectMapper.writeValueAsString(tax);
             logger.info("refresh -> Setting tax param = " + jsonString);
             params.put("tax", jsonString);
@@ -80,6 +79,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         catch (IOException e)
         {
             logger.error("refresh -> Exception occurred while serializing tax. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
 
         logger.info("refresh -> Setting companyId = " + idCompany);
@@ -369,6 +369,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         catch (IOException e)
         {
             logger.error("findProductRelations -> Exception occurred while serializing tax. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
 
         // paginationDR is written into the same params map as the tax, before the statuses and
@@ -459,6 +460,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         catch (IOException e)
         {
             logger.error("doSaveOrUpdateTax -> Exception occurred while serializing tax. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
 
         Date startTime = new Date();

@@ -253,13 +253,13 @@ public class UserResourceServiceImpl implements UserResourceService {
 
 		try {
 			logger.info("getDefaultUser -> Setting param company");
-			// If serialization fails, the error is only logged and the request is still sent
-			// without a "company" parameter.
+			// If serialization fails, the error is logged and rethrown, and no request is sent.
 			String jsonString = Util.objectMapper.writeValueAsString(company);
 			logger.info("getDefaultUser -> Setting company = " + jsonString);
 			params.put("company", jsonString);
 		} catch (IOException e) {
 			logger.error("getDefaultUser -> Exception occurred while serializing company. Exception was = " + e.getMessage());
+			throw new IllegalStateException("getDefaultUser -> Could not serialize company", e);
 		}
 
 		Date startTime = new Date();
