@@ -328,10 +328,10 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 					FinalProductDR[].class));
 		} catch (IOException e) {
 			logger.error("getAvailableElements -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+			throw new RestClientException("getAvailableElements -> Could not restore response data", e);
 		}
 
-		// This runs even when parsing failed, so paging data is taken from the response whatever
-		// became of rs.
+		// This runs only when parsing succeeded.
 		PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
 
 		logger.info("getAvailableElements -> Finished web service call");
@@ -426,6 +426,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 					StockFinalProductDR[].class));
 		} catch (IOException e) {
 			logger.error("getProductsOnSale -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+			throw new RestClientException("getProductsOnSale -> Could not restore response data", e);
 		}
 
 		PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
@@ -603,6 +604,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 					FinalProductDR[].class));
 		} catch (IOException e) {
 			logger.error("getProductDRS -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+			throw new RestClientException("getProductDRS -> Could not restore response data", e);
 		}
 
 		PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
