@@ -14,6 +14,7 @@ import com.maverick.sales.core.webservices.rest.services.util.paginationdr.Pagin
 import com.maverick.sales.core.webservices.rest.services.util.statusdr.StatusDRUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -87,8 +88,8 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
     
     /**
      * Sends the unit as a JSON string, with pagination and statuses, as POST params. The response
-     * map holds the products as a JSON string under "finalProducts". The method returns null if
-     * that string cannot be parsed.
+     * map holds the products as a JSON string under "finalProducts". The method throws if that
+     * string cannot be parsed.
      */
     @Override
     public List<FinalProductDR> findProductRelations(CustomMeasureUnitDR cmu, StatusDR[] statuses, PaginationDR paginationDR, CustomMeasureUnitResource.ProducedAndConsumedMediaTypeCustomMeasureUnitService customMeasureUnit_resource) {
@@ -128,8 +129,8 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
             rs = Arrays.asList(Util.objectMapper.readValue((String) result.get("finalProducts"), FinalProductDR[].class));
         }catch(IOException e){
             logger.error("findProductRelations -> Exception occurred while restoring final products. Exception was = "+e.getMessage());
+            throw new UncheckedIOException(e);
         }
-        // This runs after the product parse, so it still happens when the parse failed.
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
         logger.info("findProductRelations -> Finished web service call.");
         return rs;

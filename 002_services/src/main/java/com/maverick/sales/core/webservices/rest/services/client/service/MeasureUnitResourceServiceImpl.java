@@ -242,15 +242,15 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
             logger.info("findProductRelations -> Getting finalProducts");
             String sData = result.get("finalProducts");
             logger.info("findProductRelations -> Converting finalProducts = " + sData);
-            // Arrays.asList returns a fixed-size list. If parsing fails, rs stays null and the
-            // method returns null.
+            // Arrays.asList returns a fixed-size list. If parsing fails, a RestClientException is
+            // thrown.
             rs = Arrays.asList(Util.objectMapper.readValue(sData, FinalProductDR[].class));
         } catch (IOException e) {
             logger.error("findProductRelations -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new RestClientException("findProductRelations -> Could not restore response data", e);
         }
 
-        // Writes the response pagination back into the caller's paginationDR, even when the
-        // product list could not be parsed.
+        // Writes the response pagination back into the caller's paginationDR.
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
 
         logger.info("findProductRelations -> Finished web service call");
