@@ -303,7 +303,7 @@ public class ProductDR implements Serializable {
         if (this == o) {
             return true;
         }
-        if (o == null) {
+        if (!(o instanceof ProductDR)) {
             return false;
         }
 

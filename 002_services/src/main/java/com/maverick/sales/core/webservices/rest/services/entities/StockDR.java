@@ -150,7 +150,7 @@ public class StockDR implements Serializable {
         if (this == o) {
             return true;
         }
-        if (o == null) {
+        if (o == null || getClass() != o.getClass()) {
             return false;
         }
 
