@@ -14,6 +14,7 @@ import com.maverick.sales.core.webservices.model.util.Util;
 import com.maverick.sales.core.webservices.model.util.paginationdr.PaginationDRUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -146,7 +147,6 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
 		logger.info("findProductRelations -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 		logger.info("findProductRelations -> Getting response values...");
 
-		// Stays null when finalProducts cannot be parsed, so callers must handle a null list.
 		List<FinalProductDR> rs = null;
 		try {
 			logger.info("findProductRelations -> Getting finalProducts from = " + result.get("finalProducts"));
@@ -154,8 +154,8 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
 		}
 		catch (IOException e) {
 			logger.error("findProductRelations -> Exception occurred while restoring final products. Exception was = " + e.getMessage());
+			throw new UncheckedIOException(e);
 		}
-		// Pagination is read from the response even when the product list could not be parsed.
 		PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
 		logger.info("findProductRelations -> Finished web service call.");
 

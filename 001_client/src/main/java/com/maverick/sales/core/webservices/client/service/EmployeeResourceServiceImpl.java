@@ -241,8 +241,7 @@ public class EmployeeResourceServiceImpl implements EmployeeResourceService {
         logger.info("getList -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("getList -> Getting response values...");
         List<EmployeeDR> rs = null;
-        // A failure to parse "employees" is only logged, and getList then returns null rather than
-        // an empty list.
+        // A failure to parse "employees" is logged and rethrown as a RestClientException.
         try {
             logger.info("getList -> Getting employees");
             String sData = result.get("employees");
@@ -250,9 +249,9 @@ public class EmployeeResourceServiceImpl implements EmployeeResourceService {
             rs = Arrays.asList(Util.objectMapper.readValue(sData, EmployeeDR[].class));
         } catch (IOException e) {
             logger.error("getList -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new RestClientException("getList -> Unable to restore employees from response", e);
         }
-        // Pagination is read back into the caller's paginationDR even when the employee list could
-        // not be parsed.
+        // Pagination is read back into the caller's paginationDR.
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
         logger.info("getList -> Finished web service call");
         return rs;

@@ -270,7 +270,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
 
         List<FinalProductDR> rs = null;
 
-        // On a parse failure rs stays null, but pagination is still read from the response.
+        // On a parse failure a RestClientException is thrown and pagination is not read.
         try {
             logger.info("findProductRelations -> Getting finalProducts");
 
@@ -282,6 +282,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
             rs = Arrays.asList(Util.objectMapper.readValue(sData, FinalProductDR[].class));
         } catch (IOException e) {
             logger.error("findProductRelations -> An exception occurred restoring response data. Exception was = "+e.getMessage());
+            throw new RestClientException("findProductRelations -> Could not restore response data", e);
         }
 
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);

@@ -212,14 +212,14 @@ public class StockResourceServiceImpl implements StockResourceService {
 
             logger.info("getProducts -> Converting stockFinalProducts = " + sData);
             // Arrays.asList gives a fixed-size list backed by the array, so callers cannot add or
-            // remove elements. If parsing throws, rs stays null.
+            // remove elements. If parsing throws, a RestClientException is thrown.
             rs = Arrays.asList(Util.objectMapper.readValue(sData, StockFinalProductDR[].class));
         } catch (IOException e){
-            e.printStackTrace();
+            logger.warn("getProducts -> Could not parse stockFinalProducts. Exception was = " + e.getMessage());
+            throw new RestClientException("getProducts -> Could not parse stockFinalProducts", e);
         }
 
-        // This runs even when the product parse failed, with the same paginationDR the caller
-        // passed in.
+        // This runs with the same paginationDR the caller passed in.
         PaginationDRUtil.getPaginationFromResponse(result,paginationDR);
 
         logger.info("getProducts -> Finished web service call");
@@ -369,7 +369,8 @@ public class StockResourceServiceImpl implements StockResourceService {
             logger.info("findStockProducts -> Converting stockFinalProducts = " + sData);
             rs = Arrays.asList(Util.objectMapper.readValue(sData, StockFinalProductDR[].class));
         } catch (IOException e){
-            e.printStackTrace();
+            logger.warn("findStockProducts -> Could not parse stockFinalProducts. Exception was = " + e.getMessage());
+            throw new RestClientException("findStockProducts -> Could not parse stockFinalProducts", e);
         }
 
         PaginationDRUtil.getPaginationFromResponse(result,pagination);

@@ -247,6 +247,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
             params.put("tax", jsonString);
         } catch (IOException e) {
             logger.error("findProductRelations -> Exception occurred while serializing tax. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
         // Pagination is written into the params here and read back from the response below. Both
         // steps use the same paginationDR object.
@@ -274,6 +275,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
             rs = Arrays.asList(Util.objectMapper.readValue(sData, ProductDR[].class));
         } catch (IOException e) {
             logger.error("findProductRelations -> An exception occurred restoring response data. Exception was = " + e.getMessage());
+            throw new UncheckedIOException(e);
         }
         PaginationDRUtil.getPaginationFromResponse(result, paginationDR);
         logger.info("findProductRelations -> Finished web service call");
