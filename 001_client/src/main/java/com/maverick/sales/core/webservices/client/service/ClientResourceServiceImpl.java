@@ -308,13 +308,12 @@ public class ClientResourceServiceImpl implements ClientResourceService {
 
     this.restOperations.addHeaderParam("accept", Arrays.asList(client_resource.getProducedMediaType()));
 
-    // rs is unboxed on return, so a null response raises a NullPointerException rather than
-    // returning false.
     rs = this.restOperations.get(client_resource.getCompleteUrl(), Boolean.class);
 
     logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
-    return rs;
+    // A null rs, when the service returned no body, is returned as false.
+    return rs != null && rs;
   }
 
   @Override

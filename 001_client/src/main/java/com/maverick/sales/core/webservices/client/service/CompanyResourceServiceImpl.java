@@ -188,8 +188,8 @@ public class CompanyResourceServiceImpl implements CompanyResourceService {
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
 
-        // The result is unboxed from Boolean, so a null response throws NullPointerException here.
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     @Override

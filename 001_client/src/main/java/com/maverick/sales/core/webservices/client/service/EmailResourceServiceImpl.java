@@ -77,8 +77,8 @@ public class EmailResourceServiceImpl implements EmailResourceService{
 				logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 				logger.info("validateFieldValue -> Finished web service call.");
 			
-				// rs is unboxed here, so a null response body throws NullPointerException.
-				return rs;
+				// A null rs, when the service returned no body, is returned as false.
+				return rs != null && rs;
 	}
 
 }

@@ -302,9 +302,8 @@ public class EmployeeResourceServiceImpl implements EmployeeResourceService {
         Boolean rs = restOperations.get(employee_resource.getCompleteUrl(), Boolean.class);
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
-        // The Boolean result is unboxed on return, so a null response body throws
-        // NullPointerException.
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     /**

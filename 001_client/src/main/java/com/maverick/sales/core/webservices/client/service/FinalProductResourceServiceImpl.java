@@ -333,12 +333,11 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
             restOperations.addQueryParam("currentUserId", currentUser.getIdPerson().toString());
         }
         restOperations.addHeaderParam("accept", Arrays.asList(finalProduct_resource.getProducedMediaType()));
-        // The Boolean from the call is unboxed into the primitive return type, so a null body ends
-        // in a NullPointerException at the return rather than a false result.
         Boolean rs=restOperations.get(finalProduct_resource.getCompleteUrl(), Boolean.class);
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     /**

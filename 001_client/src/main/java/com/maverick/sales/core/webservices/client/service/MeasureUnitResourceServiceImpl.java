@@ -185,14 +185,14 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
 
         restOperations.addHeaderParam("accept", Arrays.asList(measureUnit_resource.getProducedMediaType()));
 
-        // The Boolean is unboxed on return, so a null response body throws NullPointerException.
         Boolean rs = (Boolean)restOperations.get(measureUnit_resource.getCompleteUrl(), Boolean.class);
 
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("validateFieldValue -> Finished web service call.");
 
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     @Override

@@ -307,15 +307,14 @@ public class StockResourceServiceImpl implements StockResourceService {
         }
 
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{stock_resource.getProducedMediaType()}));
-        // The return unboxes this Boolean into boolean, so a null body raises
-        // NullPointerException.
         Boolean rs = (Boolean) restOperations.get(stock_resource.getCompleteUrl(), Boolean.class);
 
         Date endTime = new Date();
         logger.info("validateFieldValue -> Call successful in "+(endTime.getTime()-startTime.getTime())+"ms");
 
         logger.info("validateFieldValue -> Finished web service call.");
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
 
     }
 

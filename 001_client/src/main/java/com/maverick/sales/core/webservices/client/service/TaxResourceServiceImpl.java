@@ -226,7 +226,8 @@ public class TaxResourceServiceImpl implements TaxResourceService {
         Boolean rs = this.restOperations.get(tax_resource.getCompleteUrl(), Boolean.class);
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
-        return rs;
+        // A null rs, when the service returned no body, is returned as false.
+        return rs != null && rs;
     }
 
     /**

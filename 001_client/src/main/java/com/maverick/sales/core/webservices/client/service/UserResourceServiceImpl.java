@@ -436,7 +436,8 @@ public class UserResourceServiceImpl implements UserResourceService {
 			
 		logger.info("validateFieldValue -> Call successful in "
 				+ (new Date().getTime() - startTime.getTime()) + "ms");
-		return rs;	
+		// A null rs, when the service returned no body, is returned as false.
+		return rs != null && rs;
 	}
 
 	@Override
