@@ -311,6 +311,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 			params.put("company", jsonString);
 		} catch (final IOException e) {
 			logger.error("getDefaultUser -> Exception occurred while serializing company. Exception was = "	+ e.getMessage());
+			throw new IllegalArgumentException("getDefaultUser -> Company could not be serialized", e);
 		}
 
 		/**
