@@ -88,7 +88,9 @@ public class OrderDetailDRToEFactory extends OrderDetailEFactory<OrderDetailDR> 
                     // Each tax sees an id-only detail instead of this one, so converting the tax
                     // cannot reach back into this detail. The full detail is restored afterwards.
                     orderDetailTax.setOrderDetail(new OrderDetailDR(dr.getIdOrderDetail()));
-                    orderDetailTaxes.add(orderTaxAbstractEFactory.createNewEntity(orderDetailTax));
+                    OrderDetailTax orderDetailTaxEntity = orderTaxAbstractEFactory.createNewEntity(orderDetailTax);
+                    orderDetailTaxEntity.setOrderDetail(entity);
+                    orderDetailTaxes.add(orderDetailTaxEntity);
                     orderDetailTax.setOrderDetail(dr);
                 }
                 entity.setOrderDetailTaxes(orderDetailTaxes);
