@@ -52,13 +52,13 @@ public class ProductTaxDRToEFactory extends ProductTaxEFactory<ProductTaxDR> {
     }
 
     @Override
-    public ProductTax createNewEntity(ProductTaxDR DRTaskPlanProject) {
+    public ProductTax createNewEntity(ProductTaxDR dataResource) {
         // A null DTO gives null. Otherwise a new ProductTax is filled by the two-argument
         // overload.
-        if (DRTaskPlanProject != null) {
-            ProductTax taskProject = new ProductTax();
-            this.createNewEntity(DRTaskPlanProject, taskProject);
-            return taskProject;
+        if (dataResource != null) {
+            ProductTax entity = new ProductTax();
+            this.createNewEntity(dataResource, entity);
+            return entity;
         }
         return null;
     }

@@ -69,12 +69,12 @@ public class RegionDRToEFactory extends RegionEFactory<RegionDR> {
     }
 
     @Override
-    public Region createNewEntity(RegionDR DRTaskPlanProject) {
+    public Region createNewEntity(RegionDR dataResource) {
         // A null DTO gives null. Otherwise a new Region is filled by the two-argument overload.
-        if (DRTaskPlanProject != null) {
-            Region taskProject = new Region();
-            this.createNewEntity(DRTaskPlanProject, taskProject);
-            return taskProject;
+        if (dataResource != null) {
+            Region entity = new Region();
+            this.createNewEntity(dataResource, entity);
+            return entity;
         }
         return null;
     }

@@ -28,11 +28,11 @@ public class RoleDRToEFactory extends RoleEFactory<RoleDR> {
     }
 
     @Override
-    public Role createNewEntity(RoleDR DRTaskPlanProject) {
-        if (DRTaskPlanProject != null) {
-            Role taskProject = new Role();
-            this.createNewEntity(DRTaskPlanProject, taskProject);
-            return taskProject;
+    public Role createNewEntity(RoleDR dataResource) {
+        if (dataResource != null) {
+            Role entity = new Role();
+            this.createNewEntity(dataResource, entity);
+            return entity;
         }
         return null;
     }

@@ -16,12 +16,12 @@ public class StatusDRToEFactory extends StatusEFactory<StatusDR> {
     }
 
     @Override
-    public Status createNewEntity(StatusDR DRTaskPlanProject) {
+    public Status createNewEntity(StatusDR dataResource) {
         // A null DTO gives null, otherwise a new filled Status.
-        if (DRTaskPlanProject != null) {
-            Status taskProject = new Status();
-            this.createNewEntity(DRTaskPlanProject, taskProject);
-            return taskProject;
+        if (dataResource != null) {
+            Status entity = new Status();
+            this.createNewEntity(dataResource, entity);
+            return entity;
         }
         return null;
     }

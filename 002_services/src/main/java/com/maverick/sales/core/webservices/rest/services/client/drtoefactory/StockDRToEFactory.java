@@ -67,11 +67,11 @@ public class StockDRToEFactory extends StockEFactory<StockDR> {
     }
 
     @Override
-    public Stock createNewEntity(StockDR DRTaskPlanProject) {
-        if (DRTaskPlanProject != null) {
-            Stock taskProject = new Stock();
-            this.createNewEntity(DRTaskPlanProject, taskProject);
-            return taskProject;
+    public Stock createNewEntity(StockDR dataResource) {
+        if (dataResource != null) {
+            Stock entity = new Stock();
+            this.createNewEntity(dataResource, entity);
+            return entity;
         }
         return null;
     }

@@ -59,13 +59,13 @@ public class StockFinalProductDRToEFactory extends StockFinalProductEFactory<Sto
     }
 
     @Override
-    public StockFinalProduct createNewEntity(StockFinalProductDR DRTaskPlanProject) {
+    public StockFinalProduct createNewEntity(StockFinalProductDR dataResource) {
         // A null DTO gives null. Otherwise a new StockFinalProduct is filled by the two-argument
         // overload.
-        if (DRTaskPlanProject != null) {
-            StockFinalProduct taskProject = new StockFinalProduct();
-            this.createNewEntity(DRTaskPlanProject, taskProject);
-            return taskProject;
+        if (dataResource != null) {
+            StockFinalProduct entity = new StockFinalProduct();
+            this.createNewEntity(dataResource, entity);
+            return entity;
         }
         return null;
     }
