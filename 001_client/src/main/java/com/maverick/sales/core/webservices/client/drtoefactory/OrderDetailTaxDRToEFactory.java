@@ -55,8 +55,8 @@ public class OrderDetailTaxDRToEFactory extends OrderDetailTaxEFactory<OrderDeta
 
             // Estados
             if (ordenDetailTaxDR.getOrderDetailTaxStatus() != null) {
-                AbstractEFactory<Status, StatusDR> factoryStaroA = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
-                orderDetailTax.setOrderDetailTaxStatus(factoryStaroA.createNewEntity(ordenDetailTaxDR.getOrderDetailTaxStatus()));
+                AbstractEFactory<Status, StatusDR> statusFactory = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
+                orderDetailTax.setOrderDetailTaxStatus(statusFactory.createNewEntity(ordenDetailTaxDR.getOrderDetailTaxStatus()));
             }
 
             // Usuarios

@@ -52,8 +52,8 @@ public class OrderTaxDRToEFactory extends OrderTaxEFactory<OrderTaxDR> {
 
             // Estados
             if (orderTaxDR.getOrderTaxStatus() != null) {
-                AbstractEFactory<Status, StatusDR> factoryStaroA = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
-                orderTax.setOrderTaxStatus(factoryStaroA.createNewEntity(orderTaxDR.getOrderTaxStatus()));
+                AbstractEFactory<Status, StatusDR> statusFactory = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
+                orderTax.setOrderTaxStatus(statusFactory.createNewEntity(orderTaxDR.getOrderTaxStatus()));
             }
 
             // Usuarios

@@ -28,8 +28,8 @@ public class PhoneCodeDRToEFactory extends PhoneCodeEFactory<PhoneCodeDR> {
             }
 
             if (phoneCodeDR.getPhoneCodeStatus() != null) {
-                AbstractEFactory<Status, StatusDR> factoryStaroA = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
-                phoneCode.setPhoneCodeStatus(factoryStaroA.createNewEntity(phoneCodeDR.getPhoneCodeStatus()));
+                AbstractEFactory<Status, StatusDR> statusFactory = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
+                phoneCode.setPhoneCodeStatus(statusFactory.createNewEntity(phoneCodeDR.getPhoneCodeStatus()));
             }
 
             if (phoneCodeDR.getPhoneCodeCreatedBy() != null) {

@@ -70,8 +70,8 @@ public class ProductDRToEFactory extends ProductEFactory<ProductDR> {
 
             // Estados
             if (productDR.getProductStatus() != null) {
-                AbstractEFactory<Status, StatusDR> factoryStaroA = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
-                product.setProductStatus(factoryStaroA.createNewEntity(productDR.getProductStatus()));
+                AbstractEFactory<Status, StatusDR> statusFactory = AbstractEFactory.abstractEntityFactory(Status.class, StatusDR.class);
+                product.setProductStatus(statusFactory.createNewEntity(productDR.getProductStatus()));
             }
 
             // Usuarios
