@@ -142,7 +142,7 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
 		restOperations.getPostParams().putAll(params);
 		
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>) restOperations.post(customMeasureUnit_resource.getCompleteUrl(), HashMap.class);
+		HashMap<String, String> result = restOperations.post(customMeasureUnit_resource.getCompleteUrl(), HashMap.class);
 
 		logger.info("findProductRelations -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 		logger.info("findProductRelations -> Getting response values...");

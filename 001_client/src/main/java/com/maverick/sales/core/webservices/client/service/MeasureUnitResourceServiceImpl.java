@@ -185,7 +185,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
 
         restOperations.addHeaderParam("accept", Arrays.asList(measureUnit_resource.getProducedMediaType()));
 
-        Boolean rs = (Boolean)restOperations.get(measureUnit_resource.getCompleteUrl(), Boolean.class);
+        Boolean rs = restOperations.get(measureUnit_resource.getCompleteUrl(), Boolean.class);
 
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
@@ -262,7 +262,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
 
         // The response is treated as a map of strings. "finalProducts" holds a JSON array as text
         // and is parsed separately below.
-        HashMap<String, String> result = (HashMap)restOperations.post(measureUnit_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(measureUnit_resource.getCompleteUrl(), HashMap.class);
 
         logger.info("findProductRelations -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 

@@ -76,7 +76,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         restOperations.getPostParams().putAll(params);
         // The reply is read as a raw map of string values. Every key below is looked up in it, so
         // a null reply fails at the first get.
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
         logger.info("makeOrder -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("makeOrder -> Getting response values...");
@@ -142,7 +142,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         restOperations.addHeaderParam("accept", Arrays.asList(order_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
         logger.info("searchOrders -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("searchOrders -> Getting response values...");
@@ -193,7 +193,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         restOperations.addHeaderParam("accept", Arrays.asList(order_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
         logger.info("searchOrdersByLoanPaymentDatesRange -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("searchOrdersByLoanPaymentDatesRange -> Getting response values...");
@@ -239,7 +239,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         restOperations.addHeaderParam("accept", Arrays.asList(order_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
         logger.info("searchOrdersByTransactionDatesRange -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("searchOrdersByTransactionDatesRange -> Getting response values...");
@@ -289,7 +289,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         restOperations.addHeaderParam("accept", Arrays.asList(order_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_resource.getCompleteUrl(), HashMap.class);
         logger.info("searchOrders -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         logger.info("searchOrders -> Getting response values...");
@@ -337,7 +337,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         // a GET sends no body.
         restOperations.addHeaderParam("accept", Arrays.asList(order_resource.getProducedMediaType()));
 
-        OrderDR result = (OrderDR) restOperations.get(order_resource.getCompleteUrl(),
+        OrderDR result = restOperations.get(order_resource.getCompleteUrl(),
                 OrderDR.class);
 
         logger.info("load -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -364,7 +364,7 @@ public class OrderResourceServiceImpl implements OrderResourceService {
         restOperations.addHeaderParam("accept", Arrays.asList(order_resource.getProducedMediaType()));
         restOperations.addHeaderParam("content-type", order_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
-        OrderDR result = (OrderDR) restOperations.post(order_resource.getCompleteUrl(), OrderDR.class);
+        OrderDR result = restOperations.post(order_resource.getCompleteUrl(), OrderDR.class);
         logger.info("saveOrder -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         return result;

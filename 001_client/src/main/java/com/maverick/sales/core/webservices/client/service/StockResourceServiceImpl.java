@@ -80,7 +80,7 @@ public class StockResourceServiceImpl implements StockResourceService {
             }
 
             restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{stock_resource.getProducedMediaType()}));
-            StockDR stockDR = (StockDR)restOperations.get(stock_resource.getCompleteUrl(), StockDR.class);
+            StockDR stockDR = restOperations.get(stock_resource.getCompleteUrl(), StockDR.class);
 
             // A null or false hasContent both mean an empty response. In that case null is
             // returned rather than stockDR, and no timing is logged.
@@ -143,7 +143,7 @@ public class StockResourceServiceImpl implements StockResourceService {
             // added. Later puts into params would not be sent.
             restOperations.getPostParams().putAll(params);
 
-            StockDR stockDR = (StockDR)restOperations.post(stock_resource.getCompleteUrl(), StockDR.class);
+            StockDR stockDR = restOperations.post(stock_resource.getCompleteUrl(), StockDR.class);
             if(restOperations.hasContent()==null || !restOperations.hasContent()){
                 return null;
             }
@@ -199,7 +199,7 @@ public class StockResourceServiceImpl implements StockResourceService {
 
         // The body is read as a plain HashMap, so the product list arrives as an embedded JSON
         // string and needs a second parse below.
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(stock_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(stock_resource.getCompleteUrl(), HashMap.class);
 
         Date endTime = new Date();
         logger.info("getProducts -> Call successful in "+(endTime.getTime()-startTime.getTime())+"ms");
@@ -307,7 +307,7 @@ public class StockResourceServiceImpl implements StockResourceService {
         }
 
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{stock_resource.getProducedMediaType()}));
-        Boolean rs = (Boolean) restOperations.get(stock_resource.getCompleteUrl(), Boolean.class);
+        Boolean rs = restOperations.get(stock_resource.getCompleteUrl(), Boolean.class);
 
         Date endTime = new Date();
         logger.info("validateFieldValue -> Call successful in "+(endTime.getTime()-startTime.getTime())+"ms");
@@ -354,7 +354,7 @@ public class StockResourceServiceImpl implements StockResourceService {
         restOperations.addHeaderParam("content-type",stock_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
 
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(stock_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(stock_resource.getCompleteUrl(), HashMap.class);
 
         Date endTime = new Date();
         logger.info("findStockProducts -> Call successful in "+(endTime.getTime()-startTime.getTime())+"ms");
@@ -416,7 +416,7 @@ public class StockResourceServiceImpl implements StockResourceService {
         restOperations.addHeaderParam("content-type",stock_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
 
-        StockDR stockDR = (StockDR)restOperations.post(stock_resource.getCompleteUrl(), StockDR.class);
+        StockDR stockDR = restOperations.post(stock_resource.getCompleteUrl(), StockDR.class);
         Date endTime = new Date();
         logger.info("persistStock -> Call successful in "+(endTime.getTime()-startTime.getTime())+"ms");
 

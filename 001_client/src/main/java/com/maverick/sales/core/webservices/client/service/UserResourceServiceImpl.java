@@ -433,7 +433,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 		}
 		restOperations.addHeaderParam("accept",Arrays.asList(new MediaType[] { user_resource.getProducedMediaType() }));
 		// The response body is read as a Boolean and unboxed on return.
-		Boolean rs = (Boolean) restOperations.get(user_resource.getCompleteUrl(), Boolean.class);
+		Boolean rs = restOperations.get(user_resource.getCompleteUrl(), Boolean.class);
 			
 		logger.info("validateFieldValue -> Call successful in "
 				+ (new Date().getTime() - startTime.getTime()) + "ms");

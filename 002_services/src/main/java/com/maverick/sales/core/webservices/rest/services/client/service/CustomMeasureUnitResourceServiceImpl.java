@@ -118,7 +118,7 @@ public class CustomMeasureUnitResourceServiceImpl implements CustomMeasureUnitRe
         // The params are gathered in a local map first and added to the post params in one step,
         // after the user id has been added.
         restOperations.getPostParams().putAll(params);
-        HashMap result = (HashMap) restOperations.post(customMeasureUnit_resource.getCompleteUrl(), HashMap.class);
+        HashMap result = restOperations.post(customMeasureUnit_resource.getCompleteUrl(), HashMap.class);
         logger.info("findProductRelations -> Call successful in "+(new Date().getTime() - startTime.getTime())+"ms");
         logger.info("findProductRelations -> Getting response values...");
         List<FinalProductDR> rs = null;

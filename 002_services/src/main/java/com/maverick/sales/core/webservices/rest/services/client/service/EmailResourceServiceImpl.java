@@ -59,7 +59,7 @@ public class EmailResourceServiceImpl implements EmailResourceService{
             restOperations.addQueryParam("currentUserId", userSupplier.get().getIdPerson().toString());
         }
         restOperations.addHeaderParam("accept", Arrays.asList(email_resource.getProducedMediaType()));
-        Boolean rs = (Boolean) restOperations.get(email_resource.getCompleteUrl(), Boolean.class);
+        Boolean rs = restOperations.get(email_resource.getCompleteUrl(), Boolean.class);
         logger.info("validateFieldValue -> Call successful in "+(new Date().getTime() - startTime.getTime())+"ms");
         logger.info("validateFieldValue -> Finished web service call.");
         // A null rs, when the service returned no body, is returned as false.

@@ -123,7 +123,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 			restOperations.addHeaderParam("accept",
 					Arrays.asList(finalProduct_resource.getProducedMediaType()));
 			
-			finalProductDR = (FinalProductDR) restOperations.get(
+			finalProductDR = restOperations.get(
 					finalProduct_resource.getCompleteUrl(), FinalProductDR.class);
 		
 			// hasContent() returns a Boolean that may be null, so it is null-checked before
@@ -234,7 +234,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 			// the map before this line or it is not sent.
 			restOperations.getPostParams().putAll(params);
 			
-			finalProductDR = (FinalProductDR) restOperations.post(finalProduct_resource.getCompleteUrl(), FinalProductDR.class);
+			finalProductDR = restOperations.post(finalProduct_resource.getCompleteUrl(), FinalProductDR.class);
 			
 			// This is the same null-safe content check as in load. A response without content
 			// yields null, even if post returned an object.
@@ -304,7 +304,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 		restOperations.getPostParams().putAll(params);
 		
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>) restOperations
+		HashMap<String, String> result = restOperations
 				.post(finalProduct_resource.getCompleteUrl(), HashMap.class);
 	
 		logger.info("getAvailableElements -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -406,7 +406,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 		restOperations.getPostParams().putAll(params);
 		
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>) restOperations
+		HashMap<String, String> result = restOperations
 				.post(finalProduct_resource.getCompleteUrl(), HashMap.class);
 	
 		logger.info("getProductsOnSale -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -488,7 +488,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 		restOperations.addHeaderParam("accept",
 				Arrays.asList(finalProduct_resource.getProducedMediaType()));
 		
-		Boolean rs = (Boolean)restOperations.get(finalProduct_resource.getCompleteUrl(), Boolean.class);
+		Boolean rs = restOperations.get(finalProduct_resource.getCompleteUrl(), Boolean.class);
 
 		logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 	
@@ -533,7 +533,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 		restOperations.addHeaderParam("content-type", finalProduct_resource.getConsumedMediaType());
 		restOperations.getPostParams().putAll(params);
 		
-		FinalProductDR finalProductDR = (FinalProductDR)restOperations.post(finalProduct_resource.getCompleteUrl(), FinalProductDR.class);
+		FinalProductDR finalProductDR = restOperations.post(finalProduct_resource.getCompleteUrl(), FinalProductDR.class);
 	
 		logger.info("persistFinalProduct -> Call successful in "+(new Date().getTime()-startTime.getTime())+"ms");
 		
@@ -584,7 +584,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 		restOperations.getPostParams().putAll(params);
 		
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>) restOperations
+		HashMap<String, String> result = restOperations
 				.post(finalProduct_resource.getCompleteUrl(), HashMap.class);
 		
 		logger.info("getProductDRS -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -657,7 +657,7 @@ public class FinalProductResourceServiceImpl implements FinalProductResourceServ
 		restOperations.getPostParams().putAll(params);
 		
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>)restOperations.post(finalProduct_resource.getCompleteUrl(), HashMap.class);
+		HashMap<String, String> result = restOperations.post(finalProduct_resource.getCompleteUrl(), HashMap.class);
 		
 		logger.info("findStockRelations -> Call successful in "+(new Date().getTime()-startTime.getTime())+"ms");
 		

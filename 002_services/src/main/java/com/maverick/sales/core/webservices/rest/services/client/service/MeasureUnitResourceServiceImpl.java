@@ -85,7 +85,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
             // The entries are copied into the post parameter map held by restOperations. Keys
             // already present there are overwritten by these values.
             restOperations.getPostParams().putAll(params);
-            MeasureUnitDR measureUnitDR = (MeasureUnitDR) restOperations.post(measureUnit_resource.getCompleteUrl(), MeasureUnitDR.class);
+            MeasureUnitDR measureUnitDR = restOperations.post(measureUnit_resource.getCompleteUrl(), MeasureUnitDR.class);
 
             // hasContent returns a Boolean, so a null answer is treated as false. In either case
             // the method returns null, and the deserialized object and the timing log are
@@ -167,7 +167,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
         }
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{measureUnit_resource.getProducedMediaType()}));
 
-        Boolean rs = (Boolean) restOperations.get(measureUnit_resource.getCompleteUrl(), Boolean.class);
+        Boolean rs = restOperations.get(measureUnit_resource.getCompleteUrl(), Boolean.class);
 
         logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
         logger.info("validateFieldValue -> Finished web service call.");
@@ -232,7 +232,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
 
         // The response is a map whose finalProducts entry is itself a JSON string of an array. It
         // is parsed separately below.
-        HashMap<String, String> result = (HashMap<String, String>) restOperations.post(measureUnit_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(measureUnit_resource.getCompleteUrl(), HashMap.class);
 
         logger.info("findProductRelations -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
@@ -288,7 +288,7 @@ public class MeasureUnitResourceServiceImpl implements MeasureUnitResourceServic
         restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[]{measureUnit_resource.getProducedMediaType()}));
         restOperations.addHeaderParam("content-type", measureUnit_resource.getConsumedMediaType());
         restOperations.getPostParams().putAll(params);
-        measureUnit = (MeasureUnitDR) restOperations.post(measureUnit_resource.getCompleteUrl(), MeasureUnitDR.class);
+        measureUnit = restOperations.post(measureUnit_resource.getCompleteUrl(), MeasureUnitDR.class);
         logger.info("saveMeasureUnit -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
         return measureUnit;

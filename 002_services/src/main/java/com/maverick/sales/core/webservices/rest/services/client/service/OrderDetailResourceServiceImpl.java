@@ -99,8 +99,8 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
         // earlier searches do not remain.
         restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
-        // Raw cast. The response is assumed to be a map, and its values are not checked.
-        HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
+        // The response is assumed to be a map, and its values are not checked.
+        HashMap<String, String> result = restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
         logger.info("searchOrderDetails -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
@@ -164,7 +164,7 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
 
         restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
         logger.info("searchOrderDetailsByLoanPaymentDatesRange -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
@@ -222,7 +222,7 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
 
         restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
         logger.info("searchOrderDetailsByTransactionDatesRange -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 
@@ -288,7 +288,7 @@ public class OrderDetailResourceServiceImpl implements OrderDetailResourceServic
 
         restOperations.getPostParams().clear();
         restOperations.getPostParams().putAll(params);
-        HashMap<String, String> result = (HashMap) restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
+        HashMap<String, String> result = restOperations.post(order_detail_resource.getCompleteUrl(), HashMap.class);
 
         logger.info("searchOrderDetails -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 

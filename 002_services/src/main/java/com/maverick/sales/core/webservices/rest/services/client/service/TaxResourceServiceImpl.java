@@ -405,8 +405,7 @@ public class TaxResourceServiceImpl implements TaxResourceService {
             String sData = result.get("products");
             logger.info("findProductRelations -> Converting products = " + sData);
             // Arrays.asList returns a fixed-size list, so callers cannot add or remove items.
-            rs = Arrays.asList((ProductDR[]) Util.objectMapper.readValue(sData,
-                    (Class<ProductDR[]>) (new ProductDR[0]).getClass()));
+            rs = Arrays.asList(Util.objectMapper.readValue(sData, ProductDR[].class));
         }
         catch (IOException e)
         {

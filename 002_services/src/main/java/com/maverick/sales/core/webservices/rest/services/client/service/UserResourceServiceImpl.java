@@ -86,7 +86,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 			// add to it, and are then merged into the POST parameters that restOperations holds.
 			restOperations.getPostParams().putAll(params);
 
-			HashMap<String, String> resp = (HashMap<String, String>) restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
+			HashMap<String, String> resp = restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
 			// Return response
 			if (null != restOperations.hasContent() && restOperations.hasContent()) {
 				logger.info("refresh -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -130,7 +130,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 		
 		// This method has no try/catch, so a RestClientException propagates without the warning
 		// log that refresh writes.
-		HashMap<String, String> resp = (HashMap<String, String>) restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
+		HashMap<String, String> resp = restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
 
 		// This reads the key "succeed", while authenticate reads "success". parseBoolean yields
 		// false for a missing key or any value other than "true" ignoring case.
@@ -161,7 +161,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 		// Call web service
 		try {
 			restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[] { user_resource.getProducedMediaType() }));
-			HashMap<String, String> resp = (HashMap<String, String>) restOperations.get(user_resource.getCompleteUrl(), HashMap.class);
+			HashMap<String, String> resp = restOperations.get(user_resource.getCompleteUrl(), HashMap.class);
 			// Return response
 			if (null != restOperations.hasContent() && restOperations.hasContent()) {
 				logger.info("findByUsername -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -200,7 +200,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 			restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[] { user_resource.getProducedMediaType() }));
 			restOperations.addHeaderParam("content-type", user_resource.getConsumedMediaType());
 			restOperations.getPostParams().putAll(params);
-			HashMap<String, String> resp = (HashMap<String, String>) restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
+			HashMap<String, String> resp = restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
 			// Return response
 			if (null != restOperations.hasContent() && restOperations.hasContent() && Boolean.parseBoolean(resp.get("success"))) {
 				logger.info("authenticate -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -235,7 +235,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 		restOperations.getPostParams().putAll(params);
 		
 		// Call web service
-		HashMap<String, String> resp = (HashMap<String, String>) restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
+		HashMap<String, String> resp = restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
 
 		// Return response
 		logger.info("persistUser -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -277,7 +277,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 		restOperations.getPostParams().putAll(params);
 		
 		// Call web service
-		HashMap<String, String> resp = (HashMap<String, String>) restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
+		HashMap<String, String> resp = restOperations.post(user_resource.getCompleteUrl(), HashMap.class);
 
 		// Return response
 		logger.info("getDefaultUser -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
@@ -305,7 +305,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 
 		// Call web service
 		restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[] { user_resource.getProducedMediaType() }));
-		HashMap<String, String> resp = (HashMap<String, String>) restOperations.get(user_resource.getCompleteUrl(), HashMap.class);
+		HashMap<String, String> resp = restOperations.get(user_resource.getCompleteUrl(), HashMap.class);
 		// Return response
 		logger.info("load -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 		return UserDRUtil.restoreUserFromResponse(resp);
@@ -350,7 +350,7 @@ public class UserResourceServiceImpl implements UserResourceService {
 
 		// Call web service
 		restOperations.addHeaderParam("accept", Arrays.asList(new MediaType[] { user_resource.getProducedMediaType() }));
-		Boolean rs = (Boolean) restOperations.get(user_resource.getCompleteUrl(), Boolean.class);
+		Boolean rs = restOperations.get(user_resource.getCompleteUrl(), Boolean.class);
 
 		logger.info("validateFieldValue -> Call successful in " + (new Date().getTime() - startTime.getTime()) + "ms");
 		// A null rs, when the service returned no body, is returned as false.

@@ -124,7 +124,7 @@ public final class OrderDetailDRUtil {
             String sData = result.get("orderDetails");
             logger.info("convertToOrderDetails -> Converting orderDetails = " + sData);
 
-            orderDetailDRs = Arrays.asList((OrderDetailDR[]) Util.objectMapper.readValue(sData, OrderDetailDR[].class));
+            orderDetailDRs = Arrays.asList(Util.objectMapper.readValue(sData, OrderDetailDR[].class));
         } catch (IOException e) {
             logger.error("convertToOrderDetails -> An exception occurred restoring response data. Exception was = " + e.getMessage());
         }

@@ -121,7 +121,7 @@ public final class OrderDRUtil {
             String sData = result.get("orders");
             logger.info("convertToOrders -> Converting orders = " + sData);
 
-            orderDRs = Arrays.asList((OrderDR[]) Util.objectMapper.readValue(sData, OrderDR[].class));
+            orderDRs = Arrays.asList(Util.objectMapper.readValue(sData, OrderDR[].class));
         } catch (IOException e) {
             logger.error("convertToOrders -> An exception occurred restoring response data. Exception was = " + e.getMessage());
         }

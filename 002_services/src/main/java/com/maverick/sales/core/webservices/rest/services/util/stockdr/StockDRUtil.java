@@ -33,7 +33,7 @@ public final class StockDRUtil {
             logger.info("getStockFromRequest -> Got stock = " + value);
             // Malformed JSON under "stock" is logged and swallowed, so the method returns null
             // instead of throwing. Callers must check for null.
-            stockDR = (StockDR) Util.objectMapper.readValue(value, StockDR.class);
+            stockDR = Util.objectMapper.readValue(value, StockDR.class);
         } catch (IOException ex) {
             logger.error("getStockFromRequest -> Error occurred while getting stock value from request. Exception was = " + ex.getMessage());
         }

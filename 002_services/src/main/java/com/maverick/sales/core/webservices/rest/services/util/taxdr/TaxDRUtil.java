@@ -32,7 +32,7 @@ public final class TaxDRUtil {
             logger.info("getTaxFromRequest -> Got tax = " + value);
             // Unparseable JSON under "tax" is logged rather than thrown, leaving the method to
             // return null. Callers must check for null.
-            taxDR = (TaxDR) Util.objectMapper.readValue(value, TaxDR.class);
+            taxDR = Util.objectMapper.readValue(value, TaxDR.class);
         } catch (IOException ex) {
             logger.error("getTaxFromRequest -> Error occurred while getting tax value from request. Exception was = " + ex.getMessage());
         }

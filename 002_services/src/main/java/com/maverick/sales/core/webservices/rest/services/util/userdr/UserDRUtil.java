@@ -152,7 +152,7 @@ public final class UserDRUtil {
             try {
                 String value = resp.get("employer");
                 logger.info("restoreUserFromResponse -> Restoring employer = " + value);
-                userDR = (UserDR) Util.objectMapper.readValue(value, EmployerDR.class);
+                userDR = Util.objectMapper.readValue(value, EmployerDR.class);
             } catch (IOException ex) {
                 logger.error("restoreUserFromResponse -> Exception occurred while restoring employer. Exception was = " + ex.getMessage());
             }
@@ -160,7 +160,7 @@ public final class UserDRUtil {
             try {
                 String value = resp.get("employee");
                 logger.info("restoreUserFromResponse -> Restoring employee = " + value);
-                userDR = (UserDR) Util.objectMapper.readValue(value, EmployeeDR.class);
+                userDR = Util.objectMapper.readValue(value, EmployeeDR.class);
             } catch (IOException ex) {
                 logger.error("restoreUserFromResponse -> Exception occurred while restoring employee. Exception was = " + ex.getMessage());
             }
@@ -168,7 +168,7 @@ public final class UserDRUtil {
             try {
                 String value = resp.get("client");
                 logger.info("restoreUserFromResponse -> Restoring client = " + value);
-                userDR = (UserDR) Util.objectMapper.readValue(value, ClientDR.class);
+                userDR = Util.objectMapper.readValue(value, ClientDR.class);
             } catch (IOException ex) {
                 logger.error("restoreUserFromResponse -> Exception occurred while restoring client. Exception was = " + ex.getMessage());
             }
@@ -176,7 +176,7 @@ public final class UserDRUtil {
             try {
                 String value = resp.get("user");
                 logger.info("restoreUserFromResponse -> Restoring user = " + value);
-                userDR = (UserDR) Util.objectMapper.readValue(value, UserDR.class);
+                userDR = Util.objectMapper.readValue(value, UserDR.class);
             } catch (IOException ex) {
                 logger.error("restoreUserFromResponse -> Exception occurred while restoring user. Exception was = " + ex.getMessage());
             }
