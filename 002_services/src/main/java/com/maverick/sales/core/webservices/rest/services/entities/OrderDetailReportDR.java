@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -83,13 +84,15 @@ public class OrderDetailReportDR implements Serializable {
     /**
      * Jackson writes this out as transactionDateFormatted. There is no setter, so when the value
      * is sent back in, ignoreUnknown skips it. Returns null unless transactionDate, dateTimeFormat
-     * and timezone are all non-null.
+     * and timezone are all non-null. The date is shown at the client's offset from UTC, timezone,
+     * given in hours.
      */
     public String getTransactionDateFormatted() {
         if (transactionDate != null && dateTimeFormat != null && timezone != null) {
             // A new SimpleDateFormat is built on every call because that class is not thread-safe.
             // A malformed pattern throws IllegalArgumentException here.
             final DateFormat df = new SimpleDateFormat(dateTimeFormat);
+            df.setTimeZone(TimeZone.getTimeZone(String.format("GMT%+d", timezone)));
             return df.format(transactionDate);
         }
         return null;
@@ -101,6 +104,7 @@ public class OrderDetailReportDR implements Serializable {
     public String getLoanPaymentDateFormatted() {
         if (loanPaymentDate != null && dateTimeFormat != null && timezone != null) {
             final DateFormat df = new SimpleDateFormat(dateTimeFormat);
+            df.setTimeZone(TimeZone.getTimeZone(String.format("GMT%+d", timezone)));
             return df.format(loanPaymentDate);
         }
         return null;

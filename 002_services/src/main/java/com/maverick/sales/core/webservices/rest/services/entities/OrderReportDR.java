@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -70,14 +71,16 @@ public class OrderReportDR implements Serializable {
     /**
      * Jackson serializes this getter as the transactionDateFormatted property. It returns null,
      * and is then left out of JSON, unless the date, the pattern and the timezone are all
-     * non-null.
+     * non-null. The date is shown at the client's offset from UTC, timezone, given in hours.
      */
     public String getTransactionDateFormatted() {
         if (transactionDate != null && dateTimeFormat != null && timezone != null){
             // A new SimpleDateFormat is built on each call because that class is not thread-safe
             // and must not be shared. A pattern it cannot parse throws IllegalArgumentException
             // here.
-            return new SimpleDateFormat(dateTimeFormat).format(transactionDate);
+            SimpleDateFormat format = new SimpleDateFormat(dateTimeFormat);
+            format.setTimeZone(TimeZone.getTimeZone(String.format("GMT%+d", timezone)));
+            return format.format(transactionDate);
         }else{
             return null;
         }
@@ -88,7 +91,9 @@ public class OrderReportDR implements Serializable {
      */
     public String getLoanPaymentDateFormatted() {
         if (loanPaymentDate != null && dateTimeFormat != null && timezone != null){
-            return new SimpleDateFormat(dateTimeFormat).format(loanPaymentDate);
+            SimpleDateFormat format = new SimpleDateFormat(dateTimeFormat);
+            format.setTimeZone(TimeZone.getTimeZone(String.format("GMT%+d", timezone)));
+            return format.format(loanPaymentDate);
         }else{
             return null;
         }

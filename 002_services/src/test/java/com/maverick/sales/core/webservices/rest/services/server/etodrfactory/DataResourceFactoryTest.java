@@ -182,6 +182,17 @@ class DataResourceFactoryTest {
         assertEquals(3.0, line.getSoldQuantity());
         assertEquals("Ana Ruiz", line.getClientFullName());
         assertEquals(new Date(1000L), line.getTransactionDate());
+        // the formatted dates are shown at the client's offset from UTC, given in hours
+        report.setDateTimeFormat("yyyy-MM-dd HH:mm");
+        report.setTimezone(-6);
+        report.setLoanPaymentDate(new Date(1000L));
+        assertEquals("1969-12-31 18:00", report.getTransactionDateFormatted());
+        assertEquals("1969-12-31 18:00", report.getLoanPaymentDateFormatted());
+        line.setDateTimeFormat("yyyy-MM-dd HH:mm");
+        line.setTimezone(5);
+        line.setLoanPaymentDate(new Date(1000L));
+        assertEquals("1970-01-01 05:00", line.getTransactionDateFormatted());
+        assertEquals("1970-01-01 05:00", line.getLoanPaymentDateFormatted());
 
         // without a report type the report factories fill nothing
         assertNull(((OrderReportDR) AbstractDRFactory.abstractDataResourceFactory(OrderReportDR.class, Order.class)
