@@ -102,6 +102,8 @@ public class CityResourceServiceImpl implements CityResourceService{
 	public CityDR findById(Long id, StatusDR[] statusDRArr, CityResource.OnlyProducedMediaTypeCityService city_resource){
 		logger.info("findById -> Web service call to URL = " + city_resource.getCompleteUrl());
 		logger.info("findById -> Setting params...");
+		// Clears parameters left by earlier calls on the shared RestOperations before this call's are added.
+		restOperations.clearMaps();
 		logger.info("findById -> Setting cityId = " + id);
 		restOperations.addQueryParam("cityId", id.toString());
 		// This StatusDRUtil comes from the client util package and adds statuses as query
